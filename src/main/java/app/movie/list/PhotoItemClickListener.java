@@ -1,0 +1,49 @@
+package app.movie.list;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bravalia.army.lyrical_photo_video_maker_with_music.R;
+import com.bravalia.army.lyrical_photo_video_maker_with_music.activities.SelectedPhotoActivity;
+
+import app.ui.listeners.SelectedPhotoCallback;
+import binders.SelectedPhotoBinder;
+
+/**
+ * Tapping a photo makes it the activity's current photo and loads it into the large preview.
+ */
+public class PhotoItemClickListener implements View.OnClickListener {
+
+    public final PhotoAdapter adapter;
+    public final PhotoAdapter.PhotoViewHolder holder;
+
+    public PhotoItemClickListener(PhotoAdapter adapter, PhotoAdapter.PhotoViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SelectedPhotoBinder binder = adapter.listener;
+        int position = holder.h();
+        // adapter.listener must be a SelectedPhotoCallback; it holds the SelectedPhotoActivity.
+        SelectedPhotoCallback callback = (SelectedPhotoCallback) binder;
+        SelectedPhotoActivity activity = callback.activity;
+        activity.selectedIndex = position;
+        // The index applies to activity.photos, not the adapter's items. It is only correct while
+        // both lists hold the same order.
+        activity.selectedPhoto = activity.photos.get(position);
+        String path = callback.activity.selectedPhoto.path;
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.b().j(R.drawable.ic_photo).f(R.drawable.ic_broken_image);
+        RequestBuilder<Drawable> builder = Glide.with(callback.activity)
+                .load(callback.activity.selectedPhoto.path)
+                .apply(options);
+        builder.B(0.1F);
+        builder.into(callback.activity.previewImage);
+    }
+}

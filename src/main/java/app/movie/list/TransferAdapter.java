@@ -1,0 +1,121 @@
+package app.movie.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravalia.army.lyrical_photo_video_maker_with_music.R;
+import com.bravalia.army.lyrical_photo_video_maker_with_music.activities.MovieActivity;
+
+import java.util.ArrayList;
+
+import model.TransferItem;
+import movie.ui.RatioHostView;
+import movie.ui.RatioListenerAdapter;
+
+/**
+ * Transition types. The selected row shows yellow text and the others white. A click stores the
+ * type on MovieActivity and rebuilds the movie.
+ */
+public class TransferAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<TransferItem> items;
+    /**
+     * Starts at 1, so the second entry shows as selected before any click. With fewer than two
+     * items nothing is highlighted.
+     */
+    public int selectedIndex = 1;
+    public Context context;
+    public TransferSelectionListener listener;
+
+    public class TransferViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+        public TextView textView;
+
+        public TransferViewHolder(final View view) {
+            super(view);
+            this.imageView = (ImageView) view.findViewById(R.id.transfer_img);
+            this.textView = (TextView) view.findViewById(R.id.transfer_txt);
+            RelativeLayout linearLayout = (RelativeLayout) view.findViewById(R.id.filterContainer);
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Clicks whose index is not below items.size() are ignored, including the
+                    // highlight change.
+                    if (g() < TransferAdapter.this.items.size()) {
+                        TransferAdapter adapter = TransferViewHolder.this.getOuter();
+                        TransferItem item = adapter.items.get(g());
+                        // The listener must be a RatioListenerAdapter, or this cast throws.
+                        RatioListenerAdapter listenerAdapter = (RatioListenerAdapter) adapter.listener;
+                        RatioHostView parent = listenerAdapter.parent;
+                        RatioHostView.Callback callback = parent.callback;
+                        if (callback != null) {
+                            MovieActivity activity = (MovieActivity) callback;
+                            // The type is stored on the activity before the rebuild, so later
+                            // music reloads, which pass activity.transferType, keep this
+                            // transition.
+                            int type = activity.transferType = item.type;
+                            activity.reloadMovie(activity.movieData.images, type);
+                        } else {
+                            // Duration 0 is Toast.LENGTH_SHORT. The selection below still moves.
+                            Toast.makeText(parent.c(), listenerAdapter.parent.J(R.string.try_again), 0).show();
+                        }
+                        TransferViewHolder holder = TransferViewHolder.this;
+                        holder.getOuter().selectedIndex =  holder.g();
+                        TransferAdapter.this.a.b();
+                    }
+                }
+            });
+        }
+
+        TransferAdapter getOuter() {
+            return TransferAdapter.this;
+        }
+    }
+
+    public interface TransferSelectionListener {
+
+    }
+
+    public TransferAdapter(ArrayList<TransferItem> transferList, Context context, TransferSelectionListener listener) {
+        this.items = transferList;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup transferViewGroup, int position) {
+        View inflate = LayoutInflater.from(transferViewGroup.getContext())
+                .inflate(R.layout.item_transfer, transferViewGroup, false);
+        return new TransferViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TransferViewHolder transferViewHolder = (TransferViewHolder) holder;
+        // The icon is a drawable resource id set directly, with no Glide load. Both branches
+        // differ only in text color.
+        if (selectedIndex == position) {
+            transferViewHolder.imageView.setImageResource(this.items.get(position).icon);
+            transferViewHolder.textView.setText(this.items.get(position).name);
+            transferViewHolder.textView.setTextColor(this.context.getResources().getColor(R.color.yellow));
+        } else {
+            transferViewHolder.imageView.setImageResource(this.items.get(position).icon);
+            transferViewHolder.textView.setText(this.items.get(position).name);
+            transferViewHolder.textView.setTextColor(this.context.getResources().getColor(R.color.white));
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+}

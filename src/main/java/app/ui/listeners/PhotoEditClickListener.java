@@ -1,0 +1,60 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bravalia.army.lyrical_photo_video_maker_with_music.activities.SelectedPhotoActivity;
+import com.storymaker.photoeditor.activity.EditPhotoActivity;
+
+import java.util.ArrayList;
+
+import launchers.EditPhotoLaunchTask;
+
+/**
+ * Click listener for SelectedPhotoActivity buttons.
+ * Mode 0 goes back; any other mode opens the photo editor at the current position.
+ */
+public final class PhotoEditClickListener implements View.OnClickListener {
+
+    private static final int MODE_BACK = 0;
+
+    public final int mode;
+    public final SelectedPhotoActivity activity;
+
+    public PhotoEditClickListener(SelectedPhotoActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case MODE_BACK:
+                activity.onBackPressed();
+                break;
+            default:
+                Intent intent = new Intent(activity, EditPhotoActivity.class);
+                ArrayList<String> arrayList = new ArrayList<>();
+                // The editor gets every photo's path, not just the current one.
+                for (int i = 0; i < activity.photoItems.size(); i++) {
+                    arrayList.add(activity.photoItems.get(i).path);
+                }
+                intent.putStringArrayListExtra("PHOTO", arrayList);
+                // POSITION is pendingCount, used as an index into the PHOTO list.
+                intent.putExtra("POSITION", activity.pendingCount);
+                // pendingCount must be below the list size. With three photos, a count of 3 shows
+                // the toast, and an empty list shows it for any count of zero or more.
+                if (activity.pendingCount < arrayList.size()) {
+                    activity.adProgressDialog.show();
+                    // The editor launches one second after the ad progress dialog appears.
+                    new Handler().postDelayed(new EditPhotoLaunchTask(activity, intent), 1000L);
+                    break;
+                } else {
+                    Toast.makeText(activity, "No Photo Selected", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+        }
+    }
+}

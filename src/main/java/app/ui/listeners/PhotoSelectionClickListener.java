@@ -1,0 +1,68 @@
+package app.ui.listeners;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bravalia.army.lyrical_photo_video_maker_with_music.R;
+import com.bravalia.army.lyrical_photo_video_maker_with_music.activities.SelectedPhotoActivity;
+
+import tasks.PhotoSaveTask;
+
+/**
+ * Click listener for SelectedPhotoActivity buttons.
+ * Mode 0 opens the photo picker; any other mode collects the selected photos
+ * and continues only when at least three are present.
+ */
+public final class PhotoSelectionClickListener implements View.OnClickListener {
+
+    private static final int MODE_ADD = 0;
+
+    public final int mode;
+    public final SelectedPhotoActivity activity;
+
+    public PhotoSelectionClickListener(SelectedPhotoActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case MODE_ADD:
+                activity.launchMatisse();
+                break;
+            default:
+                // A new dialog is created on every click and replaces the activity's previous
+                // reference.
+                activity.loadingDialog = new ProgressDialog(activity);
+                activity.loadingDialog.setMessage(activity.getString(R.string.loading));
+                activity.loadingDialog.setCanceledOnTouchOutside(false);
+                activity.loadingDialog.show();
+                activity.photoAdapter.a.b();
+                // Rebuilt from photoItems on every click, so the paths follow the list's order and
+                // removed photos drop out.
+                activity.selectedPaths.clear();
+                for (int i = 0; i < activity.photoItems.size(); i++) {
+                    activity.selectedPaths.add(activity.photoItems.get(i).path);
+                }
+                activity.photoAdapter.a.b();
+                // With fewer than three photos, for example two, the loading dialog closes, a
+                // toast asks for more, and nothing is saved.
+                if (activity.selectedPaths.size() < 3) {
+                    if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+                        activity.loadingDialog.dismiss();
+                    }
+                    Toast.makeText(activity, activity.getString(R.string.more_than_3_photos), Toast.LENGTH_SHORT).show();
+                    break;
+                } else {
+                    activity.adProgressDialog.show();
+                    // PhotoSaveTask runs one second later through a Handler on the clicking
+                    // thread, after adProgressDialog is already visible.
+                    new Handler().postDelayed(new PhotoSaveTask(activity), 1000L);
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import com.bravalia.army.lyrical_photo_video_maker_with_music.activities.SelectedPhotoActivity;
+
+import callbacks.SelectedPhotoBinder;
+
+/**
+ * Keeps the SelectedPhotoActivity for this SelectedPhotoBinder implementation.
+ */
+public class SelectedPhotoCallback implements SelectedPhotoBinder {
+    public final SelectedPhotoActivity activity;
+
+    public SelectedPhotoCallback(SelectedPhotoActivity activity) {
+        this.activity = activity;
+    }
+}

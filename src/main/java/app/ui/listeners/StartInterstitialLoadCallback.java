@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import com.bravalia.army.lyrical_photo_video_maker_with_music.activities.StartActivity;
+
+import ads.AdRequest;
+import config.AdConfig;
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
+
+public class StartInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final StartActivity activity;
+    public final String adKey;
+
+    public StartInterstitialLoadCallback(StartActivity activity, String adKey) {
+        this.activity = activity;
+        this.adKey = adKey;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        // The ad is stored for StartActivity to show. The content callback set next reloads once
+        // it is dismissed.
+        activity.interstitialAd = interstitialAd;
+        interstitialAd.setFullScreenContentCallback(new StartInterstitialAdCallback(this));
+    }
+
+    @Override
+    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 error) {
+        // Cleared on every failure, so an ad from an earlier successful load is not kept.
+        activity.interstitialAd = null;
+        // when the alternate unit fails, retry with the regular one
+        if (adKey.matches(AdConfig.getValue(activity, "first_a_interstitial"))) {
+            StartActivity retryActivity = activity;
+            String firstInterstitialKey = AdConfig.getValue(retryActivity, "first_interstitial");
+            InterstitialAd.load(retryActivity, firstInterstitialKey, new AdRequest(new AdRequest.Builder()), new StartInterstitialLoadCallback(retryActivity, firstInterstitialKey));
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package photoeditor.tune;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.bravalia.army.lyrical_photo_video_maker_with_music.R;
+
+import callback.TuneCallback;
+
+/**
+ * Holds the four tune pages in a pager, with four text labels acting as tabs. Exactly one label is
+ * shown selected, with white text on yellowbg. The other three are plain, with textcolorlight text
+ * on radious_bg.
+ */
+public class ImageTuneFragment extends Fragment {
+    public TextView tabBrightness;
+    public TextView tabContrast;
+    public TextView tabHue;
+    public TabLayout tabLayout;
+    public TextView tabSaturation;
+    public TuneTabsHost host;
+    public ViewPager viewPager;
+
+    public interface TuneTabsHost {
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_image_tune, viewGroup, false);
+        // The ids id_0 to id_3 map in order to pages 0 to 3: brightness, contrast, hue and
+        // saturation. This is the same order as the adapter's fragments array and page titles.
+        this.tabBrightness = (TextView) inflate.findViewById(R.id.id_0);
+        this.tabContrast = (TextView) inflate.findViewById(R.id.id_1);
+        this.tabHue = (TextView) inflate.findViewById(R.id.id_2);
+        this.tabSaturation = (TextView) inflate.findViewById(R.id.id_3);
+        // The click handlers use viewPager, which is only assigned further down. That works
+        // because a click cannot arrive until onCreateView has returned.
+        this.tabBrightness.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                // Index 0 must stay the brightness page's position in the adapter's array.
+                ImageTuneFragment.this.viewPager.setCurrentItem(0);
+                ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
+                // All four labels are restyled rather than only the previous one, so no record of
+                // the last selection is kept. When the page actually changes, the listener's w
+                // repeats this styling, so both places must use the same resources.
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.white, imageTuneFragment.tabBrightness);
+                ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.yellowbg, imageTuneFragment2.tabBrightness);
+                ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.textcolorlight, imageTuneFragment3.tabContrast);
+                ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment4, R.drawable.radious_bg, imageTuneFragment4.tabContrast);
+                ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.textcolorlight, imageTuneFragment5.tabHue);
+                ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment6, R.drawable.radious_bg, imageTuneFragment6.tabHue);
+                ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
+                ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment8, R.drawable.radious_bg, imageTuneFragment8.tabSaturation);
+            }
+        });
+        this.tabContrast.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                // Index 1 must stay the contrast page's position in the adapter.
+                ImageTuneFragment.this.viewPager.setCurrentItem(1);
+                ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
+                // The contrast label becomes the selected one and the other three become plain.
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
+                ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.radious_bg, imageTuneFragment2.tabBrightness);
+                ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.white, imageTuneFragment3.tabContrast);
+                ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment4, R.drawable.yellowbg, imageTuneFragment4.tabContrast);
+                ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.textcolorlight, imageTuneFragment5.tabHue);
+                ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment6, R.drawable.radious_bg, imageTuneFragment6.tabHue);
+                ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
+                ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment8, R.drawable.radious_bg, imageTuneFragment8.tabSaturation);
+            }
+        });
+        this.tabHue.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                // Index 2 must stay the hue page's position in the adapter.
+                ImageTuneFragment.this.viewPager.setCurrentItem(2);
+                ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
+                // The hue label becomes the selected one and the other three become plain.
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
+                ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.radious_bg, imageTuneFragment2.tabBrightness);
+                ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.textcolorlight, imageTuneFragment3.tabContrast);
+                ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment4, R.drawable.radious_bg, imageTuneFragment4.tabContrast);
+                ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.white, imageTuneFragment5.tabHue);
+                ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment6, R.drawable.yellowbg, imageTuneFragment6.tabHue);
+                ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
+                ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment8, R.drawable.radious_bg, imageTuneFragment8.tabSaturation);
+            }
+        });
+        this.tabSaturation.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                // Index 3 must stay the saturation page's position in the adapter.
+                ImageTuneFragment.this.viewPager.setCurrentItem(3);
+                ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
+                // The saturation label becomes the selected one and the other three become plain.
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
+                ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.radious_bg, imageTuneFragment2.tabBrightness);
+                ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.textcolorlight, imageTuneFragment3.tabContrast);
+                ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment4, R.drawable.radious_bg, imageTuneFragment4.tabContrast);
+                ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.textcolorlight, imageTuneFragment5.tabHue);
+                ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment6, R.drawable.radious_bg, imageTuneFragment6.tabHue);
+                ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
+                TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.white, imageTuneFragment7.tabSaturation);
+                ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
+                TabBackgroundHelper.applyTabBackground(imageTuneFragment8, R.drawable.yellowbg, imageTuneFragment8.tabSaturation);
+            }
+        });
+        this.tabLayout = (TabLayout) inflate.findViewById(R.id.tablayoutTune);
+        this.viewPager = (ViewPager) inflate.findViewById(R.id.viewpagerTune);
+        // The holder wraps this fragment so the tune pages can reach its host and cast it to
+        // EditPhotoActivity. This fragment's host must therefore be that activity before any
+        // slider moves.
+        this.viewPager.setAdapter(new TuneTabAdapter(r(), c(), new EditorActivityHolder(this)));
+        // Only w reacts; m and s are left empty.
+        this.viewPager.b(new ViewPager.i_2() {
+            @Override // androidx.viewpager.widget.ViewPager.i_2
+            public void m(int i, float f, int i2) {
+            }
+
+            @Override // androidx.viewpager.widget.ViewPager.i_2
+            public void s(int i) {
+            }
+
+            // highlights the tab of the page that was selected
+            @Override // androidx.viewpager.widget.ViewPager.i_2
+            @SuppressLint("UseCompatLoadingForDrawables")
+            public void w(int i) {
+                // Positions outside 0 to 3 fall through every branch and leave the labels as they
+                // were.
+                if (i == 0) {
+                    ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.white, imageTuneFragment.tabBrightness);
+                    ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
+                    TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.yellowbg, imageTuneFragment2.tabBrightness);
+                    ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.textcolorlight, imageTuneFragment3.tabContrast);
+                    ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
+                    // Setting the drawable directly here has the same effect as
+                    // TabBackgroundHelper.applyTabBackground, which the other branches use.
+                    imageTuneFragment4.tabContrast.setBackground(imageTuneFragment4.D().getDrawable(R.drawable.radious_bg));
+                    ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.textcolorlight, imageTuneFragment5.tabHue);
+                    ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
+                    imageTuneFragment6.tabHue.setBackground(imageTuneFragment6.D().getDrawable(R.drawable.radious_bg));
+                    ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
+                    ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
+                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.D().getDrawable(R.drawable.radious_bg));
+                } else if (i == 1) {
+                    ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
+                    ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
+                    TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.radious_bg, imageTuneFragment2.tabBrightness);
+                    ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.white, imageTuneFragment3.tabContrast);
+                    ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
+                    imageTuneFragment4.tabContrast.setBackground(imageTuneFragment4.D().getDrawable(R.drawable.yellowbg));
+                    ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.textcolorlight, imageTuneFragment5.tabHue);
+                    ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
+                    imageTuneFragment6.tabHue.setBackground(imageTuneFragment6.D().getDrawable(R.drawable.radious_bg));
+                    ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
+                    ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
+                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.D().getDrawable(R.drawable.radious_bg));
+                } else if (i == 2) {
+                    ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
+                    ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
+                    TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.radious_bg, imageTuneFragment2.tabBrightness);
+                    ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.textcolorlight, imageTuneFragment3.tabContrast);
+                    ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
+                    TabBackgroundHelper.applyTabBackground(imageTuneFragment4, R.drawable.radious_bg, imageTuneFragment4.tabContrast);
+                    ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.white, imageTuneFragment5.tabHue);
+                    ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
+                    imageTuneFragment6.tabHue.setBackground(imageTuneFragment6.D().getDrawable(R.drawable.yellowbg));
+                    ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
+                    ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
+                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.D().getDrawable(R.drawable.radious_bg));
+                } else if (i == 3) {
+                    ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
+                    ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
+                    TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.radious_bg, imageTuneFragment2.tabBrightness);
+                    ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.textcolorlight, imageTuneFragment3.tabContrast);
+                    ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
+                    TabBackgroundHelper.applyTabBackground(imageTuneFragment4, R.drawable.radious_bg, imageTuneFragment4.tabContrast);
+                    ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.textcolorlight, imageTuneFragment5.tabHue);
+                    ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
+                    TabBackgroundHelper.applyTabBackground(imageTuneFragment6, R.drawable.radious_bg, imageTuneFragment6.tabHue);
+                    ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.white, imageTuneFragment7.tabSaturation);
+                    ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
+                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.D().getDrawable(R.drawable.yellowbg));
+                }
+            }
+        });
+        // A limit of 4 covers every other page on either side of any of the four. The page views,
+        // and so their seek bar positions, stay alive while switching tabs.
+        this.viewPager.setOffscreenPageLimit(4);
+        // The TabLayout takes its titles from the adapter's getPageTitle, in the same page order
+        // as the text labels.
+        this.tabLayout.setupWithViewPager(this.viewPager);
+        return inflate;
+    }
+
+    // Callback handed to the tab adapter; keeps the fragment that hosts the tune pages.
+    public static class EditorActivityHolder implements TuneCallback {
+        /**
+         * The tune pages cast the adapter's callback to this class and read outer.host. Any
+         * callback handed to TuneTabAdapter must therefore be an instance of it.
+         */
+        final ImageTuneFragment outer;
+
+        EditorActivityHolder(ImageTuneFragment imageTuneFragment) {
+            this.outer = imageTuneFragment;
+        }
+    }
+}
