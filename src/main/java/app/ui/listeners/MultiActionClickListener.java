@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
@@ -82,14 +81,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case MODE_BACK_ALBUM:
                 ((AlbumActivity) target).onBackPressed();
                 break;
-            // Music mode needs fragment.callback to reach a host activity. Without it, no picker
+            // Music mode needs fragment.listner to reach a host activity. Without it, no picker
             // starts and the user sees a try-again toast instead.
             case MODE_MUSIC_PICK: {
                 MovieMusicFragment fragment = (MovieMusicFragment) target;
-                if (fragment.callback != null) {
+                if (fragment.listner != null) {
                     // The callback must be a MovieActivity. Any other implementation fails this
                     // cast.
-                    FragmentActivity host = (MovieActivity) fragment.callback;
+                    FragmentActivity host = (MovieActivity) fragment.listner;
                     Intent intent = new Intent();
                     intent.setType("audio/*");
                     intent.setAction("android.intent.action.GET_CONTENT");
@@ -99,11 +98,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     MusicAdapter adapter = fragment.musicAdapter;
                     // -1 marks no position as selected. It is reset right after the picker is
                     // launched, before any result arrives.
-                    adapter.selectedPosition = -1;
+                    adapter.selectedIndex = -1;
                     // notify the adapter that its data changed
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 } else {
-                    Toast.makeText(fragment.c(), fragment.J(R.string.try_again), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -112,9 +111,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // the cancel listener.
             case MODE_COLOR_PICKER: {
                 ColorPickerFragment fragment = (ColorPickerFragment) target;
-                FragmentActivity host = fragment.c();
+                FragmentActivity host = fragment.getActivity();
                 ColorPickerBuilder colorPicker = new ColorPickerBuilder(host);
-                colorPicker.dialogBuilder.P.d = "Select color";
+                colorPicker.dialogBuilder.setTitle("Select color");
                 colorPicker.setPickerType(1);
                 colorPicker.colorPickerView.setDensity(12);
                 ColorSelectionListener selectionListener = new ColorSelectionListener(fragment);
@@ -122,39 +121,33 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The OK listener gets the picker builder as well as the selection listener, so it
                 // can read the chosen color when pressed.
                 ColorPickerDialogListener positiveListener = new ColorPickerDialogListener(colorPicker, selectionListener);
-                AlertController.AlertParams params = dialogBuilder.P;
-                params.g = "OK";
-                params.h = positiveListener;
+                dialogBuilder.setPositiveButton("OK", positiveListener);
                 ColorPickerCancelListener cancelListener = ColorPickerCancelListener.INSTANCE;
-                params.i = "Cancel";
-                params.j = cancelListener;
+                dialogBuilder.setNegativeButton("Cancel", cancelListener);
                 colorPicker.build().show();
                 break;
             }
             case MODE_COLOR_TEXT: {
                 TextColorFragment fragment = (TextColorFragment) target;
-                FragmentActivity host = fragment.c();
+                FragmentActivity host = fragment.getActivity();
                 ColorPickerBuilder colorPicker = new ColorPickerBuilder(host);
-                colorPicker.dialogBuilder.P.d = "Select color";
+                colorPicker.dialogBuilder.setTitle("Select color");
                 colorPicker.setPickerType(1);
                 colorPicker.colorPickerView.setDensity(12);
                 ColorSelectionListener selectionListener = new ColorSelectionListener(fragment);
                 AlertDialog.Builder dialogBuilder = colorPicker.dialogBuilder;
                 ColorPickerDialogListener positiveListener = new ColorPickerDialogListener(colorPicker, selectionListener);
-                AlertController.AlertParams params = dialogBuilder.P;
-                params.g = "OK";
-                params.h = positiveListener;
+                dialogBuilder.setPositiveButton("OK", positiveListener);
                 TextColorCancelListener cancelListener = TextColorCancelListener.INSTANCE;
-                params.i = "Cancel";
-                params.j = cancelListener;
+                dialogBuilder.setNegativeButton("Cancel", cancelListener);
                 colorPicker.build().show();
                 break;
             }
             case MODE_COLOR_BORDER: {
                 BorderColorFragment fragment = (BorderColorFragment) target;
-                FragmentActivity host = fragment.c();
+                FragmentActivity host = fragment.getActivity();
                 ColorPickerBuilder colorPicker = new ColorPickerBuilder(host);
-                colorPicker.dialogBuilder.P.d = "Select color";
+                colorPicker.dialogBuilder.setTitle("Select color");
                 colorPicker.setPickerType(1);
                 colorPicker.colorPickerView.setDensity(12);
                 // Border mode wraps BorderColorPickListener rather than ColorSelectionListener, so
@@ -162,12 +155,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BorderColorPickListener pickListener = new BorderColorPickListener(fragment);
                 AlertDialog.Builder dialogBuilder = colorPicker.dialogBuilder;
                 ColorPickerDialogListener positiveListener = new ColorPickerDialogListener(colorPicker, pickListener);
-                AlertController.AlertParams params = dialogBuilder.P;
-                params.g = "OK";
-                params.h = positiveListener;
+                dialogBuilder.setPositiveButton("OK", positiveListener);
                 BorderColorCancelListener cancelListener = BorderColorCancelListener.INSTANCE;
-                params.i = "Cancel";
-                params.j = cancelListener;
+                dialogBuilder.setNegativeButton("Cancel", cancelListener);
                 colorPicker.build().show();
                 break;
             }
