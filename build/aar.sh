@@ -15,8 +15,8 @@ unpack() { # $1: list of AARs from Maven, $2: folder for their classes
         dir="$T/aar/x/$(basename "$aar" .aar)"
         mkdir -p "$dir"
         unzip -qqo "$aar" -d "$dir"
-        [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d "$2" -x 'META-INF/*'
-        for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qqo "$jar" -d "$2" -x 'META-INF/*'; done
+        [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d "$2"
+        for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qqo "$jar" -d "$2"; done
         if [ "$2" = "$T/aar/classes" ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
             # aapt v1 reads neither <id name=""/> nor format on android: attrs nor forward @id/
             find "$dir/res" -path '*/values*' -name '*.xml' -exec perl -pi -e \

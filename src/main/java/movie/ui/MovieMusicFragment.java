@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.movie.list.MusicAdapter;
 import app.ui.listeners.MultiActionClickListener;
-import callbacks.ColorSelectionListener;
+import callbacks.FragmentListener;
 import com.bravalia.army.lyrical_photo_video_maker_with_music.R;
-import models.MusicCategory;
+import model.MusicCategory;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class MovieMusicFragment extends Fragment {
         // change.
         this.recyclerMusic.setHasFixedSize(true);
         // Orientation 0 is horizontal. The false means items are laid out in order, not reversed.
-        this.recyclerMusic.setLayoutManager(new LinearLayoutManager(c(), 0, false));
+        this.recyclerMusic.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         // List order is display order. Each entry pairs a thumbnail drawable with the label shown
         // for it.
         ArrayList<MusicCategory> categoriesList = new ArrayList<>();
@@ -55,7 +55,7 @@ public class MovieMusicFragment extends Fragment {
         categoriesList.add(new MusicCategory(R.drawable.birthdaytumb, "Birthday"));
         // The adapter and the button each get a listener built around this fragment, so both
         // selections reach it.
-        this.musicAdapter = new MusicAdapter(categoriesList, c(), new ColorSelectionListener(this));
+        this.musicAdapter = new MusicAdapter(categoriesList, getActivity(), new FragmentListener(this));
         this.recyclerMusic.setAdapter(this.musicAdapter);
         this.btnMyMusic.setOnClickListener(new MultiActionClickListener(this));
         return rootView;

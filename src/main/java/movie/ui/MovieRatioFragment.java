@@ -43,7 +43,7 @@ public class MovieRatioFragment extends Fragment implements View.OnClickListener
         rootView.findViewById(R.id.btn916).setOnClickListener(this);
         // Only square is tinted at start. The other buttons keep their inflated look until a
         // click.
-        this.squareButton.setColorFilter(D().getColor(R.color.yellow));
+        this.squareButton.setColorFilter(getResources().getColor(R.color.yellow));
         return rootView;
     }
 
@@ -58,50 +58,50 @@ public class MovieRatioFragment extends Fragment implements View.OnClickListener
                 // exactly one stays yellow.
                 case R.id.btn169:
                     ((MovieActivity) this.listener).T(169);
-                    this.ratio169Button.setColorFilter(D().getColor(R.color.yellow));
-                    this.squareButton.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.ratio34Button.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.ratio43Button.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.ratio916Button.setColorFilter(D().getColor(R.color.textcolorlight));
+                    this.ratio169Button.setColorFilter(getResources().getColor(R.color.yellow));
+                    this.squareButton.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.ratio34Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.ratio43Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.ratio916Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     return;
                 case R.id.btn34:
                     ((MovieActivity) this.listener).T(34);
-                    this.ratio169Button.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.squareButton.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.ratio34Button.setColorFilter(D().getColor(R.color.yellow));
-                    this.ratio43Button.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.ratio916Button.setColorFilter(D().getColor(R.color.textcolorlight));
+                    this.ratio169Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.squareButton.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.ratio34Button.setColorFilter(getResources().getColor(R.color.yellow));
+                    this.ratio43Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.ratio916Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     return;
                 case R.id.btn43:
                     ((MovieActivity) this.listener).T(43);
-                    this.ratio169Button.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.squareButton.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.ratio34Button.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.ratio43Button.setColorFilter(D().getColor(R.color.yellow));
-                    this.ratio916Button.setColorFilter(D().getColor(R.color.textcolorlight));
+                    this.ratio169Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.squareButton.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.ratio34Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.ratio43Button.setColorFilter(getResources().getColor(R.color.yellow));
+                    this.ratio916Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     return;
                 case R.id.btn916:
                     ((MovieActivity) this.listener).T(916);
-                    this.ratio169Button.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.squareButton.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.ratio34Button.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.ratio43Button.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.ratio916Button.setColorFilter(D().getColor(R.color.yellow));
+                    this.ratio169Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.squareButton.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.ratio34Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.ratio43Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.ratio916Button.setColorFilter(getResources().getColor(R.color.yellow));
                     return;
                 case R.id.btn_square:
                     ((MovieActivity) this.listener).T(11);
-                    this.squareButton.setColorFilter(D().getColor(R.color.yellow));
-                    this.ratio169Button.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.ratio34Button.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.ratio43Button.setColorFilter(D().getColor(R.color.textcolorlight));
-                    this.ratio916Button.setColorFilter(D().getColor(R.color.textcolorlight));
+                    this.squareButton.setColorFilter(getResources().getColor(R.color.yellow));
+                    this.ratio169Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.ratio34Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.ratio43Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
+                    this.ratio916Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     return;
                 // Clicks from any other view are ignored.
                 default:
                     return;
             }
         } else {
-            Toast.makeText(c(), J(R.string.try_again), 0).show();
+            Toast.makeText(getActivity(), getString(R.string.try_again), 0).show();
         }
     }
 }

@@ -50,7 +50,7 @@ public class ImageTuneFragment extends Fragment {
                 ImageTuneFragment.this.viewPager.setCurrentItem(0);
                 ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
                 // All four labels are restyled rather than only the previous one, so no record of
-                // the last selection is kept. When the page actually changes, the listener's w
+                // the last selection is kept. When the page actually changes, the listener's onPageSelected
                 // repeats this styling, so both places must use the same resources.
                 TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.white, imageTuneFragment.tabBrightness);
                 ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
@@ -146,21 +146,21 @@ public class ImageTuneFragment extends Fragment {
         // The holder wraps this fragment so the tune pages can reach its host and cast it to
         // EditPhotoActivity. This fragment's host must therefore be that activity before any
         // slider moves.
-        this.viewPager.setAdapter(new TuneTabAdapter(r(), c(), new EditorActivityHolder(this)));
-        // Only w reacts; m and s are left empty.
-        this.viewPager.b(new ViewPager.i_2() {
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void m(int i, float f, int i2) {
+        this.viewPager.setAdapter(new TuneTabAdapter(getChildFragmentManager(), getActivity(), new EditorActivityHolder(this)));
+        // Only onPageSelected reacts; onPageScrolled and onPageScrollStateChanged are left empty.
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageScrolled(int i, float f, int i2) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void s(int i) {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageScrollStateChanged(int i) {
             }
 
             // highlights the tab of the page that was selected
-            @Override // androidx.viewpager.widget.ViewPager.i_2
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
             @SuppressLint("UseCompatLoadingForDrawables")
-            public void w(int i) {
+            public void onPageSelected(int i) {
                 // Positions outside 0 to 3 fall through every branch and leave the labels as they
                 // were.
                 if (i == 0) {
@@ -173,15 +173,15 @@ public class ImageTuneFragment extends Fragment {
                     ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
                     // Setting the drawable directly here has the same effect as
                     // TabBackgroundHelper.applyTabBackground, which the other branches use.
-                    imageTuneFragment4.tabContrast.setBackground(imageTuneFragment4.D().getDrawable(R.drawable.radious_bg));
+                    imageTuneFragment4.tabContrast.setBackground(imageTuneFragment4.getResources().getDrawable(R.drawable.radious_bg));
                     ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.textcolorlight, imageTuneFragment5.tabHue);
                     ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
-                    imageTuneFragment6.tabHue.setBackground(imageTuneFragment6.D().getDrawable(R.drawable.radious_bg));
+                    imageTuneFragment6.tabHue.setBackground(imageTuneFragment6.getResources().getDrawable(R.drawable.radious_bg));
                     ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
                     ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
-                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.D().getDrawable(R.drawable.radious_bg));
+                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.getResources().getDrawable(R.drawable.radious_bg));
                 } else if (i == 1) {
                     ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
@@ -190,15 +190,15 @@ public class ImageTuneFragment extends Fragment {
                     ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.white, imageTuneFragment3.tabContrast);
                     ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
-                    imageTuneFragment4.tabContrast.setBackground(imageTuneFragment4.D().getDrawable(R.drawable.yellowbg));
+                    imageTuneFragment4.tabContrast.setBackground(imageTuneFragment4.getResources().getDrawable(R.drawable.yellowbg));
                     ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.textcolorlight, imageTuneFragment5.tabHue);
                     ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
-                    imageTuneFragment6.tabHue.setBackground(imageTuneFragment6.D().getDrawable(R.drawable.radious_bg));
+                    imageTuneFragment6.tabHue.setBackground(imageTuneFragment6.getResources().getDrawable(R.drawable.radious_bg));
                     ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
                     ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
-                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.D().getDrawable(R.drawable.radious_bg));
+                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.getResources().getDrawable(R.drawable.radious_bg));
                 } else if (i == 2) {
                     ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
@@ -211,11 +211,11 @@ public class ImageTuneFragment extends Fragment {
                     ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.white, imageTuneFragment5.tabHue);
                     ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
-                    imageTuneFragment6.tabHue.setBackground(imageTuneFragment6.D().getDrawable(R.drawable.yellowbg));
+                    imageTuneFragment6.tabHue.setBackground(imageTuneFragment6.getResources().getDrawable(R.drawable.yellowbg));
                     ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
                     ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
-                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.D().getDrawable(R.drawable.radious_bg));
+                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.getResources().getDrawable(R.drawable.radious_bg));
                 } else if (i == 3) {
                     ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
@@ -232,7 +232,7 @@ public class ImageTuneFragment extends Fragment {
                     ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.white, imageTuneFragment7.tabSaturation);
                     ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
-                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.D().getDrawable(R.drawable.yellowbg));
+                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.getResources().getDrawable(R.drawable.yellowbg));
                 }
             }
         });

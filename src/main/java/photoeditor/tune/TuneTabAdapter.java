@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import callback.TuneCallback;
 
@@ -14,7 +14,7 @@ import callback.TuneCallback;
  * It implements all four host interfaces so it can be assigned as each page's host. The pages cast
  * host back to this class to read callback.
  */
-public class TuneTabAdapter extends r_2 implements BrightnessTuneFragment.BrightnessHost, ContrastTuneFragment.ContrastHost, HueTuneFragment.HueHost, SaturationTuneFragment.SaturationHost{
+public class TuneTabAdapter extends FragmentPagerAdapter implements BrightnessTuneFragment.BrightnessHost, ContrastTuneFragment.ContrastHost, HueTuneFragment.HueHost, SaturationTuneFragment.SaturationHost{
 
     public Fragment[] fragments;
 
@@ -39,9 +39,9 @@ public class TuneTabAdapter extends r_2 implements BrightnessTuneFragment.Bright
     }
 
     @Override
-    public void h(@NonNull ViewGroup container, int position,
+    public void destroyItem(@NonNull ViewGroup container, int position,
                   @NonNull Object object) {
-        super.h(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override

@@ -66,11 +66,11 @@ public class FilterAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // Both ends are checked before any get(). An index outside 0..size-1 ignores
                     // the click, including the highlight change.
-                    if (FilterAdapter.this.items.size() > g() && g() >= 0) {
+                    if (FilterAdapter.this.items.size() > getAdapterPosition() && getAdapterPosition() >= 0) {
                         FilterAdapter adapter = getOuter();
 
                         if (adapter.listener != null) {
-                            FilterItem Model = adapter.items.get(g());
+                            FilterItem Model = adapter.items.get(getAdapterPosition());
                             // The listener must be a DurationListenerAdapter, or this cast throws
                             // ClassCastException.
                             DurationListenerAdapter listenerAdapter = (DurationListenerAdapter) adapter.listener;
@@ -126,14 +126,14 @@ public class FilterAdapter extends RecyclerView.Adapter {
                             } else {
                                 // Duration 0 is Toast.LENGTH_SHORT. The selection below still
                                 // moves even though no effect was applied.
-                                Toast.makeText(parent.c(), listenerAdapter.parent.J(R.string.try_again), 0).show();
+                                Toast.makeText(parent.getActivity(), listenerAdapter.parent.getString(R.string.try_again), 0).show();
                             }
                         }
                         // Runs whether or not the listener or callback was present, so the
                         // highlight can move without the effect changing.
                         FilterViewHolder holder = FilterViewHolder.this;
-                        holder.getOuter().selectedIndex = holder.g();
-                        FilterAdapter.this.a.b();
+                        holder.getOuter().selectedIndex = holder.getAdapterPosition();
+                        FilterAdapter.this.notifyDataSetChanged();
                     }
                 }
             });
@@ -160,14 +160,14 @@ public class FilterAdapter extends RecyclerView.Adapter {
         // Both branches load the same image the same way and differ only in text color.
         if (selectedIndex == position) {
             RequestBuilder<Drawable> builder = Glide.with(this.context).load(this.items.get(position).image);
-            builder.B(0.1f);
+            builder.thumbnail(0.1f);
             builder.into(filterViewHolder.imageView);
             filterViewHolder.textView.setText(this.items.get(position).name);
             filterViewHolder.textView.setTextColor(this.context.getResources().getColor(R.color.yellow));
 
         } else {
             RequestBuilder<Drawable> builder = Glide.with(this.context).load(this.items.get(position).image);
-            builder.B(0.1f);
+            builder.thumbnail(0.1f);
             builder.into(filterViewHolder.imageView);
             filterViewHolder.textView.setText(this.items.get(position).name);
             filterViewHolder.textView.setTextColor(this.context.getResources().getColor(R.color.white));

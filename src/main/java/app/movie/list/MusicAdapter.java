@@ -56,11 +56,11 @@ public class MusicAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     MusicViewHolder holder = MusicViewHolder.this;
                     MusicSelectionListener selectionListener = holder.getOuter().listener;
-                    int position = holder.g();
+                    int position = holder.getAdapterPosition();
                     // The listener must be a FragmentListener whose fragment is a
                     // MovieMusicFragment; otherwise these casts throw.
                     MovieMusicFragment fragment = (MovieMusicFragment) ((FragmentListener) selectionListener).fragment;
-                    MovieMusicFragment.Callback callback = fragment.callback;
+                    MovieMusicFragment.MusicListener callback = fragment.listner;
                     if (callback != null) {
                         // The callback is taken to be MovieActivity, the same as in the filter and
                         // transition lists.
@@ -72,11 +72,11 @@ public class MusicAdapter extends RecyclerView.Adapter {
                         activity.reloadMovie(activity.movieData.images, activity.transferType);
                     } else {
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(fragment.c(), fragment.J(R.string.try_again), 0).show();
+                        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.try_again), 0).show();
                     }
                     // The highlight moves even when the callback is null and no music was set.
-                    holder.getOuter().selectedIndex = holder.g();
-                    MusicAdapter.this.a.b();
+                    holder.getOuter().selectedIndex = holder.getAdapterPosition();
+                    MusicAdapter.this.notifyDataSetChanged();
                 }
             });
         }
@@ -103,7 +103,7 @@ public class MusicAdapter extends RecyclerView.Adapter {
             transferViewHolder.nameView.setText(this.items.get(position).name);
             Glide.with(this.context)
                     .load(this.items.get(position).image)
-                    .apply(new RequestOptions().b())
+                    .apply(new RequestOptions().centerCrop())
                     .into(transferViewHolder.imageView);
             transferViewHolder.nameView.setTextColor(this.context.getResources().getColor(R.color.yellow));
 
@@ -112,7 +112,7 @@ public class MusicAdapter extends RecyclerView.Adapter {
             transferViewHolder.nameView.setText(this.items.get(position).name);
             Glide.with(this.context)
                     .load(this.items.get(position).image)
-                    .apply(new RequestOptions().b())
+                    .apply(new RequestOptions().centerCrop())
                     .into(transferViewHolder.imageView);
 
             transferViewHolder.nameView.setTextColor(this.context.getResources().getColor(R.color.white));

@@ -14,27 +14,27 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bravalia.army.lyrical_photo_video_maker_with_music.R;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import binders.SelectedPhotoBinder;
-import dragdrop.DragDropAdapter;
-import holders.DragViewHolder;
-import model.Photo;
-import ranges.DragRange;
+import model.PhotoItem;
 
 /**
  * Selected photos with drag reordering. Click and close listeners are attached once per holder, so
  * they read the position when tapped, not when bound.
  */
-public class PhotoAdapter extends RecyclerView.Adapter implements DragDropAdapter {
+public class PhotoAdapter extends RecyclerView.Adapter implements DraggableItemAdapter {
 
-    public ArrayList<Photo> items = new ArrayList<>();
+    public ArrayList<PhotoItem> items = new ArrayList<>();
     public Context context;
     public SelectedPhotoBinder listener;
 
-    public class PhotoViewHolder extends DragViewHolder {
+    public class PhotoViewHolder extends AbstractDraggableItemViewHolder {
         public ImageView imageView;
 
         public PhotoViewHolder(View view) {
@@ -59,16 +59,16 @@ public class PhotoAdapter extends RecyclerView.Adapter implements DragDropAdapte
         RequestBuilder<Drawable> builder = Glide.with(this.context)
                 .load(uri)
                 .apply(new RequestOptions());
-        builder.B(0.1f);
+        builder.thumbnail(0.1f);
         builder.into(photoViewHolder.imageView);
     }
 
     @Override
-    public void onItemRangeChanged(int positionStart, int itemCount, boolean isDrop) {
+    public void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
     }
 
     @Override
-    public void onItemMove(int from, int to) {
+    public void onMoveItem(int from, int to) {
         // Remove then insert keeps the size the same. For example, [A,B,C] moved from 0 to 2
         // becomes [B,C,A].
         this.items.add(to, this.items.remove(from));
@@ -76,25 +76,31 @@ public class PhotoAdapter extends RecyclerView.Adapter implements DragDropAdapte
 
     @Override
     public long getItemId(int position) {
-        // The id comes from Photo.id, not the position, so an item keeps its id after onItemMove.
+        // The id comes from PhotoItem.id, not the position, so an item keeps its id after onMoveItem.
         return this.items.get(position).id;
     }
 
     @Override
-    public DragRange onCreateDragView(RecyclerView.ViewHolder holder, int position) {
+    public ItemDraggableRange onGetItemDraggableRange(RecyclerView.ViewHolder holder, int position) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
         return null;
     }
 
     @Override
-    public boolean canDropOver(RecyclerView.ViewHolder holder, int current, int target, int dropable) {
+    public boolean onCheckCanStartDrag(RecyclerView.ViewHolder holder, int position, int x, int y) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
+        // Every item can be dragged from any point.
+        return true;
+    }
+
+    @Override
+    public boolean onCheckCanDrop(int draggingPosition, int dropPosition) {
         // Every target position accepts a drop.
         return true;
     }
 
     @Override
-    public void onItemDismiss(int position) {
+    public void onItemDragStarted(int position) {
     }
 
     @Override
@@ -105,7 +111,7 @@ public class PhotoAdapter extends RecyclerView.Adapter implements DragDropAdapte
     /**
      * Replaces the empty list from the field initializer. A null here makes getItemCount throw.
      */
-    public PhotoAdapter(ArrayList<Photo> photos, Context context, SelectedPhotoBinder listener) {
+    public PhotoAdapter(ArrayList<PhotoItem> photos, Context context, SelectedPhotoBinder listener) {
         this.items = photos;
         this.context = context;
         this.listener = listener;

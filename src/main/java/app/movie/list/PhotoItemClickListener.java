@@ -29,21 +29,21 @@ public class PhotoItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SelectedPhotoBinder binder = adapter.listener;
-        int position = holder.h();
+        int position = holder.getLayoutPosition();
         // adapter.listener must be a SelectedPhotoCallback; it holds the SelectedPhotoActivity.
         SelectedPhotoCallback callback = (SelectedPhotoCallback) binder;
         SelectedPhotoActivity activity = callback.activity;
-        activity.selectedIndex = position;
-        // The index applies to activity.photos, not the adapter's items. It is only correct while
+        activity.position = position;
+        // The index applies to activity.photoList, not the adapter's items. It is only correct while
         // both lists hold the same order.
-        activity.selectedPhoto = activity.photos.get(position);
+        activity.selectedPhoto = activity.photoList.get(position);
         String path = callback.activity.selectedPhoto.path;
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.b().j(R.drawable.ic_photo).f(R.drawable.ic_broken_image);
+        options.centerCrop().placeholder(R.drawable.ic_photo).error(R.drawable.ic_broken_image);
         RequestBuilder<Drawable> builder = Glide.with(callback.activity)
                 .load(callback.activity.selectedPhoto.path)
                 .apply(options);
-        builder.B(0.1F);
-        builder.into(callback.activity.previewImage);
+        builder.thumbnail(0.1F);
+        builder.into(callback.activity.imageViewPhoto);
     }
 }

@@ -22,10 +22,10 @@ public class PhotoRemoveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SelectedPhotoBinder binder = adapter.listener;
-        int position = this.holder.h();
+        int position = this.holder.getLayoutPosition();
         SelectedPhotoCallback callback = (SelectedPhotoCallback) binder;
         // Every later photo shifts down by one position.
-        callback.activity.photos.remove(position);
-        callback.activity.photoAdapter.a.b();
+        callback.activity.photoList.remove(position);
+        callback.activity.photoAdapter.notifyDataSetChanged();
     }
 }

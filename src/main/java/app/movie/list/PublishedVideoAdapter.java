@@ -95,8 +95,7 @@ public class PublishedVideoAdapter extends RecyclerView.Adapter {
         videoHolder.durationView.setText(durationStringBuilder.toString());
 
         // The thumbnail is loaded from the video's own path.
-        Glide.c(activity)
-                .get(activity)
+        Glide.with(activity)
                 .load(items.get(position).path)
                 .into(videoHolder.thumbView);
         // Listeners are rebuilt on each bind with the bound position, and they keep that position

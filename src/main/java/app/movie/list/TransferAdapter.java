@@ -49,9 +49,9 @@ public class TransferAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // Clicks whose index is not below items.size() are ignored, including the
                     // highlight change.
-                    if (g() < TransferAdapter.this.items.size()) {
+                    if (getAdapterPosition() < TransferAdapter.this.items.size()) {
                         TransferAdapter adapter = TransferViewHolder.this.getOuter();
-                        TransferItem item = adapter.items.get(g());
+                        TransferItem item = adapter.items.get(getAdapterPosition());
                         // The listener must be a RatioListenerAdapter, or this cast throws.
                         RatioListenerAdapter listenerAdapter = (RatioListenerAdapter) adapter.listener;
                         RatioHostView parent = listenerAdapter.parent;
@@ -65,11 +65,11 @@ public class TransferAdapter extends RecyclerView.Adapter {
                             activity.reloadMovie(activity.movieData.images, type);
                         } else {
                             // Duration 0 is Toast.LENGTH_SHORT. The selection below still moves.
-                            Toast.makeText(parent.c(), listenerAdapter.parent.J(R.string.try_again), 0).show();
+                            Toast.makeText(parent.getActivity(), listenerAdapter.parent.getString(R.string.try_again), 0).show();
                         }
                         TransferViewHolder holder = TransferViewHolder.this;
-                        holder.getOuter().selectedIndex =  holder.g();
-                        TransferAdapter.this.a.b();
+                        holder.getOuter().selectedIndex =  holder.getAdapterPosition();
+                        TransferAdapter.this.notifyDataSetChanged();
                     }
                 }
             });

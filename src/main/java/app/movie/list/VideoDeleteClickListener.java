@@ -39,7 +39,7 @@ public class VideoDeleteClickListener implements View.OnClickListener {
                 // The item is removed first, and the removed item's path is the file passed to
                 // FileHelper.delete.
                 FileHelper.delete(new File(owner.items.remove(position).path));
-                owner.a.b();
+                owner.notifyDataSetChanged();
                 dialog.dismiss();
             }
         });

@@ -28,9 +28,9 @@ public class VideoShareClickListener implements View.OnClickListener {
 
         // The authority is the package name plus ".provider". It has to match the FileProvider
         // declared in the manifest, or no Uri is produced.
-        Uri uri = FileProvider.a(owner.activity,
-                owner.activity.getPackageName() + ".provider")
-                .b(file);
+        Uri uri = FileProvider.getUriForFile(owner.activity,
+                owner.activity.getPackageName() + ".provider",
+                file);
 
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.setType("video/*");

@@ -35,7 +35,7 @@ public final class FinalDialogActionListener implements View.OnClickListener {
             // Every mode other than 0 lands here. The activity is finished first, then the dialog
             // is dismissed.
             default:
-                activity.s.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 activity.finish();
                 dialog.dismiss();
                 break;

@@ -38,16 +38,16 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, EditPhotoActivity.class);
                 ArrayList<String> arrayList = new ArrayList<>();
                 // The editor gets every photo's path, not just the current one.
-                for (int i = 0; i < activity.photoItems.size(); i++) {
-                    arrayList.add(activity.photoItems.get(i).path);
+                for (int i = 0; i < activity.photoList.size(); i++) {
+                    arrayList.add(activity.photoList.get(i).path);
                 }
                 intent.putStringArrayListExtra("PHOTO", arrayList);
-                // POSITION is pendingCount, used as an index into the PHOTO list.
-                intent.putExtra("POSITION", activity.pendingCount);
-                // pendingCount must be below the list size. With three photos, a count of 3 shows
-                // the toast, and an empty list shows it for any count of zero or more.
-                if (activity.pendingCount < arrayList.size()) {
-                    activity.adProgressDialog.show();
+                // POSITION is position, used as an index into the PHOTO list.
+                intent.putExtra("POSITION", activity.position);
+                // position must be below the list size. With three photos, a position of 3 shows
+                // the toast, and an empty list shows it for any position of zero or more.
+                if (activity.position < arrayList.size()) {
+                    activity.adsDialog.show();
                     // The editor launches one second after the ad progress dialog appears.
                     new Handler().postDelayed(new EditPhotoLaunchTask(activity, intent), 1000L);
                     break;

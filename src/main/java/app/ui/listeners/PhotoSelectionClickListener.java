@@ -31,33 +31,33 @@ public final class PhotoSelectionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case MODE_ADD:
-                activity.launchMatisse();
+                activity.pickPhotos();
                 break;
             default:
                 // A new dialog is created on every click and replaces the activity's previous
                 // reference.
-                activity.loadingDialog = new ProgressDialog(activity);
-                activity.loadingDialog.setMessage(activity.getString(R.string.loading));
-                activity.loadingDialog.setCanceledOnTouchOutside(false);
-                activity.loadingDialog.show();
-                activity.photoAdapter.a.b();
-                // Rebuilt from photoItems on every click, so the paths follow the list's order and
+                activity.progressDialog = new ProgressDialog(activity);
+                activity.progressDialog.setMessage(activity.getString(R.string.loading));
+                activity.progressDialog.setCanceledOnTouchOutside(false);
+                activity.progressDialog.show();
+                activity.photoAdapter.notifyDataSetChanged();
+                // Rebuilt from photoList on every click, so the paths follow the list's order and
                 // removed photos drop out.
                 activity.selectedPaths.clear();
-                for (int i = 0; i < activity.photoItems.size(); i++) {
-                    activity.selectedPaths.add(activity.photoItems.get(i).path);
+                for (int i = 0; i < activity.photoList.size(); i++) {
+                    activity.selectedPaths.add(activity.photoList.get(i).path);
                 }
-                activity.photoAdapter.a.b();
+                activity.photoAdapter.notifyDataSetChanged();
                 // With fewer than three photos, for example two, the loading dialog closes, a
                 // toast asks for more, and nothing is saved.
                 if (activity.selectedPaths.size() < 3) {
-                    if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
-                        activity.loadingDialog.dismiss();
+                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                        activity.progressDialog.dismiss();
                     }
                     Toast.makeText(activity, activity.getString(R.string.more_than_3_photos), Toast.LENGTH_SHORT).show();
                     break;
                 } else {
-                    activity.adProgressDialog.show();
+                    activity.adsDialog.show();
                     // PhotoSaveTask runs one second later through a Handler on the clicking
                     // thread, after adProgressDialog is already visible.
                     new Handler().postDelayed(new PhotoSaveTask(activity), 1000L);

@@ -40,7 +40,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case MODE_ALBUM:
                 AlbumActivity album = (AlbumActivity) target;
-                album.s.b();
+                album.getOnBackPressedDispatcher().onBackPressed();
                 dialog.dismiss();
                 break;
             case MODE_FINAL:

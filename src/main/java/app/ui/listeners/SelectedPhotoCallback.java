@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.bravalia.army.lyrical_photo_video_maker_with_music.activities.SelectedPhotoActivity;
 
-import callbacks.SelectedPhotoBinder;
+import binders.SelectedPhotoBinder;
 
 /**
  * Keeps the SelectedPhotoActivity for this SelectedPhotoBinder implementation.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.view.Window;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import com.bravalia.army.lyrical_photo_video_maker_with_music.R;
 import com.bravalia.army.lyrical_photo_video_maker_with_music.activities.FinalActivity;
@@ -37,8 +37,8 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         // Overrides the earlier setCancelable(true). The back key no longer closes the dialog; its
         // two buttons do.
         dialog_rate.setCancelable(false);
-        LinearLayout notLayout = dialog_rate.findViewById(R.id.rel_not);
-        LinearLayout updateLayout = dialog_rate.findViewById(R.id.rel_update);
+        RelativeLayout notLayout = dialog_rate.findViewById(R.id.rel_not);
+        RelativeLayout updateLayout = dialog_rate.findViewById(R.id.rel_update);
         // rel_not uses cancel(). rel_update goes through RateDialogClickListener to the store
         // page.
         notLayout.setOnClickListener(new DialogDismissListener(dialog_rate, DialogDismissListener.MODE_CANCEL));

@@ -9,29 +9,32 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
-import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.bravalia.army.lyrical_photo_video_maker_with_music.R;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.movie.list.PhotoAdapter;
 
 import model.PhotoItem;
 
-import ha.k_2;
-import ha.m_2;
+import ads.AdRequest;
+import ads.NativeAdListener;
+import interstitial.InterstitialAd;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -55,7 +58,7 @@ import listeners.InterstitialLoadCallback;
  * Picks photos on open, shows the first one large and lists all of them in a horizontal list whose
  * items can be dragged.
  */
-public class SelectedPhotoActivity extends f_2 {
+public class SelectedPhotoActivity extends AppCompatActivity {
     public PhotoAdapter photoAdapter;
 
     public ImageView imageViewPhoto;
@@ -66,13 +69,13 @@ public class SelectedPhotoActivity extends f_2 {
 
     public LottieAnimationView imgDone;
 
-    public g6.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public Uri photoUri = null;
 
     public ProgressDialog progressDialog;
 
-    public k_2 dragDropManager;
+    public RecyclerViewDragDropManager dragDropManager;
 
     public RecyclerView recyclerPhoto;
 
@@ -105,9 +108,9 @@ public class SelectedPhotoActivity extends f_2 {
         adView.setAdUnitId(value);
         // Each call adds another ad view to the container, so the fallback below adds a second
         // one.
-        adView.setAdListener(new x5.a_2() {
+        adView.setAdListener(new NativeAdListener() {
             @Override
-            public void c(com.google.android.gms.ads.e_2 adError) {
+            public void onAdFailedToLoad(com.google.android.gms.ads.e_2 adError) {
                 // Fall back to the second banner unit when the first one fails
                 if (value.matches(AdConfig.getValue(SelectedPhotoActivity.this, "second_a_banner"))) {
                     SelectedPhotoActivity selectedPhotoActivity = SelectedPhotoActivity.this;
@@ -116,7 +119,7 @@ public class SelectedPhotoActivity extends f_2 {
             }
         });
         adContainerView.addView(adView);
-        x5.d_2 adRequest = new x5.d_2(new x5.d_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         adView.a(adRequest);
     }
@@ -162,11 +165,7 @@ public class SelectedPhotoActivity extends f_2 {
             Intent intent = new Intent(activity, MatisseActivity.class);
             Fragment fragment = weakReference2.get();
             if (fragment != null) {
-                j_2 host = fragment.G;
-                if (host == null) {
-                    throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-                }
-                host.m(fragment, intent, 100, null);
+                fragment.startActivityForResult(intent, 100);
             } else {
                 activity.startActivityForResult(intent, 100);
             }
@@ -192,13 +191,13 @@ public class SelectedPhotoActivity extends f_2 {
                 // This shows the first item of the whole list, which can be from an earlier batch.
                 this.selectedPhoto = this.photoList.get(0);
                 this.photoUri = Uri.fromFile(new File(this.selectedPhoto.path));
-                c3.e_2 requestOptions = new c3.e_2();
-                requestOptions.b().j(R.drawable.ic_photo).f(R.drawable.ic_broken_image);
-                com.bumptech.glide.g_2<Drawable> requestBuilder = com.bumptech.glide.b_2.c(this).e(this).m(this.photoUri).a(requestOptions);
+                RequestOptions requestOptions = new RequestOptions();
+                requestOptions.centerCrop().placeholder(R.drawable.ic_photo).error(R.drawable.ic_broken_image);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(this.photoUri).apply(requestOptions);
                 // A 10% size version is shown first while the full image loads.
-                requestBuilder.B(0.1f);
-                requestBuilder.z(this.imageViewPhoto);
-                this.photoAdapter.a.b();
+                requestBuilder.thumbnail(0.1f);
+                requestBuilder.into(this.imageViewPhoto);
+                this.photoAdapter.notifyDataSetChanged();
             }
         }
         // Result from the edit screen: every list is rebuilt from the "AFTER" paths in their
@@ -221,17 +220,17 @@ public class SelectedPhotoActivity extends f_2 {
             this.selectedPhoto = this.photoList.get(0);
             Uri fromFile = Uri.fromFile(new File(this.selectedPhoto.path));
             this.photoUri = fromFile;
-            c3.e_2 requestOptions2 = new c3.e_2();
-            requestOptions2.b().j(R.drawable.ic_photo).f(R.drawable.ic_broken_image);
-            com.bumptech.glide.g_2<Drawable> requestBuilder2 = com.bumptech.glide.b_2.c(this).e(this).m(fromFile).a(requestOptions2);
-            requestBuilder2.B(0.1f);
-            requestBuilder2.z(this.imageViewPhoto);
+            RequestOptions requestOptions2 = new RequestOptions();
+            requestOptions2.centerCrop().placeholder(R.drawable.ic_photo).error(R.drawable.ic_broken_image);
+            RequestBuilder<Drawable> requestBuilder2 = Glide.with(this).load(fromFile).apply(requestOptions2);
+            requestBuilder2.thumbnail(0.1f);
+            requestBuilder2.into(this.imageViewPhoto);
         }
     }
 
     @Override
     public void onBackPressed() {
-        s.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -241,8 +240,8 @@ public class SelectedPhotoActivity extends f_2 {
         this.adsDialog = new ProgressDialog(this, R.style.MyDialog);
         this.adsDialog.setMessage("Show Ads...");
         String interstitialId = AdConfig.getValue(this, "second_a_interstitial");
-        x5.d_2.a_2 adRequestBuilder = new x5.d_2.a_2();
-        g6.a_2.a(this, interstitialId, new x5.d_2(adRequestBuilder), new InterstitialLoadCallback(this, interstitialId));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(this, interstitialId, new AdRequest(adRequestBuilder), new InterstitialLoadCallback(this, interstitialId));
         loadBannerAd(AdConfig.getValue(this, "second_a_banner"));
         TextView tvNo = (TextView) findViewById(R.id.tv_no);
         ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new PhotoEditClickListener(this, 0));
@@ -254,14 +253,14 @@ public class SelectedPhotoActivity extends f_2 {
         this.btnEditPhoto.setOnClickListener(new PhotoEditClickListener(this, 1));
         this.imgDone.setOnClickListener(new PhotoSelectionClickListener(this, 1));
         this.recyclerPhoto = (RecyclerView) findViewById(R.id.recyclerPhoto);
-        k_2 dragDropManager = new k_2();
+        RecyclerViewDragDropManager dragDropManager = new RecyclerViewDragDropManager();
         this.dragDropManager = dragDropManager;
-        dragDropManager.m = false;
-        dragDropManager.l = true;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+        dragDropManager.setInitiateOnMove(false);
+        dragDropManager.setInitiateOnLongPress(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
         this.recyclerPhoto.setLayoutManager(layoutManager);
         this.photoAdapter = new PhotoAdapter(this.photoList, this, new SelectedPhotoCallback(this));
-        this.photoAdapter.A(true);
+        this.photoAdapter.setHasStableIds(true);
         // photoList is always empty when onCreate runs, so the large image view is shown (0 is
         // VISIBLE, 8 is GONE).
         if (this.photoList.size() == 0) {
@@ -271,53 +270,16 @@ public class SelectedPhotoActivity extends f_2 {
         }
         // Wrap the adapter so its items can be dragged
         RecyclerView recyclerView = this.recyclerPhoto;
-        k_2 manager = this.dragDropManager;
-        RecyclerView.e_2 adapter = this.photoAdapter;
+        RecyclerViewDragDropManager manager = this.dragDropManager;
+        RecyclerView.Adapter adapter = this.photoAdapter;
         // Wrapping throws unless the adapter reports stable ids, and a manager can wrap only one
         // adapter.
-        if (!adapter.b) {
-            throw new IllegalArgumentException("The passed adapter does not support stable IDs");
-        }
-        if (manager.v != null) {
-            throw new IllegalStateException("already have a wrapped adapter");
-        }
-        recyclerView.setAdapter(manager.v = new ha.f_2<>(manager, adapter));
+        recyclerView.setAdapter(manager.createWrappedAdapter(adapter));
         // Attach the drag-and-drop manager to the list
-        k_2 attachManager = this.dragDropManager;
+        RecyclerViewDragDropManager attachManager = this.dragDropManager;
         RecyclerView attachView = this.recyclerPhoto;
         // Attaching fails if the manager was released or is already bound to a RecyclerView.
-        if (attachManager.c == null) {
-            throw new IllegalStateException("Accessing released object");
-        }
-        if (attachManager.a != null) {
-            throw new IllegalStateException("RecyclerView instance has already been set");
-        }
-        attachManager.a = attachView;
-        attachView.h(attachManager.d);
-        RecyclerView attachedView = attachManager.a;
-        RecyclerView.p_2 touchListener = attachManager.c;
-        attachedView.D.add(touchListener);
-        attachManager.f = attachManager.a.getResources().getDisplayMetrics().density;
-        // The threshold is 1.5 times the touch slop, rounded. For example, a slop of 24 px gives
-        // 36.
-        attachManager.h = (int) ((attachManager.g = ViewConfiguration.get(attachManager.a.getContext()).getScaledTouchSlop()) * 1.5F + 0.5F);
-        attachManager.R = new k_2.e_2(attachManager);
-        // Orientation 0 and 1 get different handlers. Any other value leaves e null and skips the
-        // setup below.
-        int orientation = ia.b_2.h(attachManager.a);
-        if (orientation == 0) {
-            attachManager.e = new ha.j_2(attachManager.a);
-        } else if (orientation == 1) {
-            attachManager.e = new m_2(attachManager.a);
-        }
-        ha.b_2 edgeEffect = attachManager.e;
-        // The d flag makes this setup run only once.
-        if (edgeEffect != null && !edgeEffect.d) {
-            edgeEffect.e = edgeEffect.h(0);
-            edgeEffect.f = edgeEffect.h(1);
-            edgeEffect.a.g(edgeEffect, -1);
-            edgeEffect.d = true;
-        }
+        attachManager.attachRecyclerView(attachView);
         // The picker opens as soon as the screen is created.
         pickPhotos();
     }

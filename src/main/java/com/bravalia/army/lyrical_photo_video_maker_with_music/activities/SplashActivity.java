@@ -17,7 +17,11 @@ import com.google.android.gms.internal.ads.wa_2;
 import com.bravalia.army.lyrical_photo_video_maker_with_music.R;
 import com.bravalia.army.lyrical_photo_video_maker_with_music.util.AppOpenManager;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import config.AdConfig;
 
 import e9.k_2;
 import e9.n0_2;
@@ -46,7 +50,7 @@ import listeners.AdsInitListener;
  * Initializes ads, then reads "ID" from the Realtime Database when online, or shows a retry button
  * when offline.
  */
-public class SplashActivity extends f_2 {
+public class SplashActivity extends AppCompatActivity {
     public RelativeLayout button;
     public AppOpenManager appOpenManager;
 
@@ -152,7 +156,22 @@ public class SplashActivity extends f_2 {
             }
             e9.h_2 childPath = rootPath.d(new e9.h_2("ID"));
             z8.h_2 reference = new c_2(repo, childPath);
-            z8.i_2 valueListener = new z8.i_2() {};
+            z8.i_2 valueListener = new z8.i_2() {
+                // Each child of "ID" is an ad unit id kept under its key; then the storage
+                // permission is asked, and its answer opens the next screen.
+                @Override
+                public void onDataChange(z8.a_2 snapshot) {
+                    for (z8.a_2 child : snapshot.getChildren()) {
+                        AdConfig.putValue(SplashActivity.this, child.getKey(), String.valueOf(child.getValue()));
+                    }
+                    ActivityCompat.requestPermissions(SplashActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 212);
+                }
+
+                @Override
+                public void onCancelled(z8.d_2 error) {
+                    Toast.makeText(SplashActivity.this, R.string.try_again, 0).show();
+                }
+            };
             n0_2 registration = new n0_2(reference.a, valueListener, new j_2(reference.b, reference.c));
             q0_2 zombieManager = q0_2.b;
             // The registration is recorded under its own key and, for a non-default query, also
@@ -193,13 +212,13 @@ public class SplashActivity extends f_2 {
         if (requestCode == 212) {
             // On 0 the next screen starts and the splash finishes. Otherwise the same permission
             // is requested again with code 212, so this runs again on each answer.
-            if (a0.b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 startActivity(new Intent(this, StartActivity.class));
                 this.appOpenManager.showAdIfAvailable();
                 finish();
                 return;
             }
-            z.a_2.d(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 212);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 212);
         }
     }
 

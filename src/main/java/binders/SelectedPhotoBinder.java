@@ -1,0 +1,7 @@
+package binders;
+
+/**
+ * What PhotoAdapter calls back to; SelectedPhotoCallback implements it for SelectedPhotoActivity.
+ */
+public interface SelectedPhotoBinder {
+}

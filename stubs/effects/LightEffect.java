@@ -1,0 +1,5 @@
+// Stand-in for the movie library's light effect.
+package effects;
+
+public class LightEffect extends Effect {
+}
