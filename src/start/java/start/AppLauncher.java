@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,6 +57,7 @@ public class AppLauncher {
     private final Deque<Activity> stack = new ArrayDeque<>();
     private int screens = 0;
     private ShadowActivity.PermissionsRequest answered;
+    private boolean shownSinceChange;
 
     @Test
     public void start() throws Exception {
@@ -75,16 +77,17 @@ public class AppLauncher {
             settle();
             if (step()) {
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 3000) {
+            } else if (System.currentTimeMillis() - quietSince > 2000) {
+                if (!shownSinceChange) {
+                    show(stack.peek());
+                }
                 if (clicks.isEmpty()) {
                     break;
                 }
                 click(clicks.poll());
+                shownSinceChange = false;
                 quietSince = System.currentTimeMillis();
             }
-        }
-        if (!stack.isEmpty()) {
-            show(stack.peek());
         }
         server.stop();
     }
@@ -97,6 +100,7 @@ public class AppLauncher {
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         if (request != null && request != answered) {
             answered = request;
+            shownSinceChange = false;
             shadowOf(app).grantPermissions(request.requestedPermissions);
             System.out.println("host: granted " + Arrays.toString(request.requestedPermissions));
             int[] results = new int[request.requestedPermissions.length];
@@ -108,7 +112,6 @@ public class AppLauncher {
             return true; // the system's permission dialog, answered above
         }
         if (next != null) {
-            show(current);
             if (next.getComponent() == null) {
                 System.out.println("host: no activity here for " + next);
             } else {
@@ -117,7 +120,7 @@ public class AppLauncher {
             return true;
         }
         if (current.isFinishing()) {
-            show(current);
+            shownSinceChange = false;
             stack.pop();
             System.out.println("host: " + current.getClass().getSimpleName() + " finished");
             Activity caller = stack.peek();
@@ -139,10 +142,17 @@ public class AppLauncher {
         }
         System.out.println("host: starting " + type.getSimpleName());
         stack.push(Robolectric.buildActivity(type, intent).setup().get());
+        settle();
+        show(stack.peek());
     }
 
-    /** Taps a view named by its id, by its visible text, or the item "list@N" of a list ("@N": the first list). */
+    /** Presses "back", or taps a view named by its id, by its visible text, or the item "list@N" of a list ("@N": the first list). */
     private void click(String step) {
+        if (step.equals("back")) {
+            System.out.println("user: presses back");
+            stack.peek().onBackPressed();
+            return;
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : stack.peek().getWindow().getDecorView();
         String name = step.contains("@") ? step.substring(0, step.indexOf('@')) : step;
@@ -160,7 +170,10 @@ public class AppLauncher {
                 AdapterView<?> list = (AdapterView<?>) view;
                 list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
             } else {
-                ((RecyclerView) view).findViewHolderForAdapterPosition(position).itemView.performClick();
+                RecyclerView list = (RecyclerView) view;
+                list.scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idle();
+                list.findViewHolderForAdapterPosition(position).itemView.performClick();
             }
         } else {
             view.performClick();
@@ -191,12 +204,13 @@ public class AppLauncher {
     /** Runs the main thread's work and gives background threads time to answer. */
     private void settle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
     }
 
     private void show(Activity activity) throws Exception {
+        shownSinceChange = true;
         String name = activity.getClass().getSimpleName();
         System.out.println("== screen " + (++screens) + ": " + name + " ==");
         View root = activity.getWindow().getDecorView();
