@@ -225,6 +225,7 @@ public class SelectedPhotoActivity extends AppCompatActivity {
             RequestBuilder<Drawable> requestBuilder2 = Glide.with(this).load(fromFile).apply(requestOptions2);
             requestBuilder2.thumbnail(0.1f);
             requestBuilder2.into(this.imageViewPhoto);
+            this.photoAdapter.notifyDataSetChanged();
         }
     }
 

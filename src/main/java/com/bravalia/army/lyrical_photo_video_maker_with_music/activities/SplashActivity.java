@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -101,6 +102,13 @@ public class SplashActivity extends AppCompatActivity {
             }
         }
         this.button = (RelativeLayout) findViewById(R.id.button);
+        this.button.setOnClickListener(new View.OnClickListener() {
+            // Runs the splash again, so a network that is back is found.
+            @Override
+            public void onClick(View view) {
+                recreate();
+            }
+        });
         this.appOpenManager = new AppOpenManager(this);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         // Type 1 is Wi-Fi and 0 is mobile. Any other transport, such as Ethernet, is treated as

@@ -2,6 +2,7 @@ package com.bravalia.army.lyrical_photo_video_maker_with_music.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,16 +55,21 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void offlineShowsButtonAndToast() {
+    public void offlineShowsButtonAndToastAndTheButtonRetries() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         for (int type = 0; type < 2; type++) {
             shadowOf(manager).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                     type, 0, true, NetworkInfo.State.DISCONNECTED));
         }
-        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.button.getVisibility());
         assertEquals("Please connect internet", ShadowToast.getTextOfLatestToast());
+        activity.button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(activity, controller.get());
+        assertTrue(activity.isDestroyed());
     }
 
     @Test
