@@ -39,13 +39,16 @@ public class SaturationTuneFragment extends Fragment {
                                           boolean fromUser) {
                 // Progress 50 shows 0, and progress 90 shows 40.
                 progressLabel.setText(String.valueOf(progress - 50));
+                // A page without a host (one the pager restored) only moves its label.
+                if (host == null) {
+                    return;
+                }
                 // the activity is reached through the adapter's callback and the fragment holding the tabs
                 EditPhotoActivity editPhotoActivity =
                         (EditPhotoActivity) ((ImageTuneFragment.EditorActivityHolder)
                                 ((TuneTabAdapter) host).callback).outer.host;
 
-                // Here host is read unconditionally. It must already be a TuneTabAdapter leading
-                // to an EditPhotoActivity before the bar first reports a change.
+                // A host must be a TuneTabAdapter leading to an EditPhotoActivity.
                 editPhotoActivity.saturation = progress - 50;
                 // This runs whether or not fromUser is set. All four stored values are recombined
                 // so earlier adjustments are kept.

@@ -57,6 +57,10 @@ public class MusicAdapter extends RecyclerView.Adapter {
                     MusicViewHolder holder = MusicViewHolder.this;
                     MusicSelectionListener selectionListener = holder.getOuter().listener;
                     int position = holder.getAdapterPosition();
+                    // A tap after a data change and before the next layout has index -1: ignored.
+                    if (position < 0) {
+                        return;
+                    }
                     // The listener must be a FragmentListener whose fragment is a
                     // MovieMusicFragment; otherwise these casts throw.
                     MovieMusicFragment fragment = (MovieMusicFragment) ((FragmentListener) selectionListener).fragment;

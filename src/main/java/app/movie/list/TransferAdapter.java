@@ -47,9 +47,9 @@ public class TransferAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Clicks whose index is not below items.size() are ignored, including the
-                    // highlight change.
-                    if (getAdapterPosition() < TransferAdapter.this.items.size()) {
+                    // Clicks whose index is outside 0..size-1 are ignored, including the highlight
+                    // change. A tap after a data change and before the next layout has index -1.
+                    if (getAdapterPosition() < TransferAdapter.this.items.size() && getAdapterPosition() >= 0) {
                         TransferAdapter adapter = TransferViewHolder.this.getOuter();
                         TransferItem item = adapter.items.get(getAdapterPosition());
                         // The listener must be a RatioListenerAdapter, or this cast throws.

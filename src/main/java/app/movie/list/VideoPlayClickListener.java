@@ -45,14 +45,12 @@ public class VideoPlayClickListener implements View.OnClickListener {
         ImageView icDialogClose = dialog.findViewById(R.id.btnBackFinal);
         icDialogClose.setOnClickListener(new DialogDismissListener(dialog, 2));
 
-        // Created once and kept on the adapter. setMediaController runs only on the call that
-        // creates it.
+        // Created once and kept on the adapter; each new dialog's video view gets it.
         if (owner.mediaController == null) {
             owner.mediaController = new MediaController(owner.activity);
-            owner.mediaController.setAnchorView(videoView);
-
-            videoView.setMediaController(owner.mediaController);
         }
+        owner.mediaController.setAnchorView(videoView);
+        videoView.setMediaController(owner.mediaController);
 
         videoView.setVideoURI(uri);
         videoView.requestFocus();

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.movie.list.PublishedVideoAdapter;
 import files.FileHelper;
@@ -101,6 +102,12 @@ public class AlbumActivityTest {
         assertTrue(player.isShowing());
         shadowOf(view).getOnCompletionListener().onCompletion(null);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rel_update));
+
+        player.findViewById(R.id.btnBackFinal).performClick();
+        row(a).clickerView.performClick();
+        VideoView second = ShadowDialog.getLatestDialog().findViewById(R.id.videoView);
+        assertNotSame(view, second);
+        assertSame(a.adapter.mediaController, ReflectionHelpers.getField(second, "mMediaController"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -77,10 +78,14 @@ public class MovieActivityTest {
         return activity.findViewById(listId);
     }
 
-    void click(RecyclerView list, int position) {
+    View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 2000, 300);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    void click(RecyclerView list, int position) {
+        row(list, position).performClick();
         idle();
     }
 
@@ -102,6 +107,21 @@ public class MovieActivityTest {
         assertEquals(3, activity.transferType);
         assertEquals(3, activity.movieData.transferType);
         assertSame(activity.movieData, activity.videoPlayer.movie);
+    }
+
+    @Test
+    public void secondTapBeforeLayoutIsIgnored() {
+        // The first tap's data-changed notice leaves the row without a position until the next layout.
+        View transfer = row(tab(R.id.tabTransition, R.id.recyclerTransfer), 3);
+        transfer.performClick();
+        transfer.performClick();
+        assertEquals(3, activity.transferType);
+        assertEquals(3, ((TransferAdapter) ((RecyclerView) transfer.getParent()).getAdapter()).selectedIndex);
+
+        View music = row(tab(R.id.tabMusic, R.id.recyclerMusic), 2);
+        music.performClick();
+        music.performClick();
+        assertTrue(activity.selectedMusic.toString().endsWith("/" + R.raw.music_christmas));
     }
 
     @Test
