@@ -50,7 +50,7 @@ public class MovieDurationFragment extends Fragment {
                             break;
                     }
                     if (duration != -1) {
-                        ((MovieActivity) durationListener).S(duration);
+                        ((MovieActivity) durationListener).setPhotoDuration(duration);
                         return;
                     }
                     return;

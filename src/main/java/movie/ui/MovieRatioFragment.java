@@ -57,7 +57,7 @@ public class MovieRatioFragment extends Fragment implements View.OnClickListener
                 // 9:16 is 916, square is 11. A new button must be added to every case so that
                 // exactly one stays yellow.
                 case R.id.btn169:
-                    ((MovieActivity) this.listener).T(169);
+                    ((MovieActivity) this.listener).setRatio(169);
                     this.ratio169Button.setColorFilter(getResources().getColor(R.color.yellow));
                     this.squareButton.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     this.ratio34Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
@@ -65,7 +65,7 @@ public class MovieRatioFragment extends Fragment implements View.OnClickListener
                     this.ratio916Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     return;
                 case R.id.btn34:
-                    ((MovieActivity) this.listener).T(34);
+                    ((MovieActivity) this.listener).setRatio(34);
                     this.ratio169Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     this.squareButton.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     this.ratio34Button.setColorFilter(getResources().getColor(R.color.yellow));
@@ -73,7 +73,7 @@ public class MovieRatioFragment extends Fragment implements View.OnClickListener
                     this.ratio916Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     return;
                 case R.id.btn43:
-                    ((MovieActivity) this.listener).T(43);
+                    ((MovieActivity) this.listener).setRatio(43);
                     this.ratio169Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     this.squareButton.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     this.ratio34Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
@@ -81,7 +81,7 @@ public class MovieRatioFragment extends Fragment implements View.OnClickListener
                     this.ratio916Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     return;
                 case R.id.btn916:
-                    ((MovieActivity) this.listener).T(916);
+                    ((MovieActivity) this.listener).setRatio(916);
                     this.ratio169Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     this.squareButton.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     this.ratio34Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
@@ -89,7 +89,7 @@ public class MovieRatioFragment extends Fragment implements View.OnClickListener
                     this.ratio916Button.setColorFilter(getResources().getColor(R.color.yellow));
                     return;
                 case R.id.btn_square:
-                    ((MovieActivity) this.listener).T(11);
+                    ((MovieActivity) this.listener).setRatio(11);
                     this.squareButton.setColorFilter(getResources().getColor(R.color.yellow));
                     this.ratio169Button.setColorFilter(getResources().getColor(R.color.textcolorlight));
                     this.ratio34Button.setColorFilter(getResources().getColor(R.color.textcolorlight));

@@ -26,8 +26,8 @@ import effects.PresetEffect;
 import effects.ShadeEffect;
 import effects.ToneEffect;
 import model.FilterItem;
-import movie.ui.DurationHostView;
-import movie.ui.DurationListenerAdapter;
+import movie.ui.FilterListenerAdapter;
+import movie.ui.MovieFilterFragment;
 import render.MovieRenderer;
 import util.EnumOrdinals;
 
@@ -71,11 +71,11 @@ public class FilterAdapter extends RecyclerView.Adapter {
 
                         if (adapter.listener != null) {
                             FilterItem Model = adapter.items.get(getAdapterPosition());
-                            // The listener must be a DurationListenerAdapter, or this cast throws
+                            // The listener must be a FilterListenerAdapter, or this cast throws
                             // ClassCastException.
-                            DurationListenerAdapter listenerAdapter = (DurationListenerAdapter) adapter.listener;
-                            DurationHostView parent = listenerAdapter.parent;
-                            DurationHostView.Callback callback = parent.callback;
+                            FilterListenerAdapter listenerAdapter = (FilterListenerAdapter) adapter.listener;
+                            MovieFilterFragment parent = listenerAdapter.parent;
+                            MovieFilterFragment.Callback callback = parent.callback;
                             if (callback != null) {
                                 // The callback is taken to be MovieActivity; any other
                                 // implementation fails this cast.

@@ -17,8 +17,8 @@ import com.bravalia.army.lyrical_photo_video_maker_with_music.activities.MovieAc
 import java.util.ArrayList;
 
 import model.TransferItem;
-import movie.ui.RatioHostView;
-import movie.ui.RatioListenerAdapter;
+import movie.ui.MovieTransferFragment;
+import movie.ui.TransferListenerAdapter;
 
 /**
  * Transition types. The selected row shows yellow text and the others white. A click stores the
@@ -52,10 +52,10 @@ public class TransferAdapter extends RecyclerView.Adapter {
                     if (getAdapterPosition() < TransferAdapter.this.items.size() && getAdapterPosition() >= 0) {
                         TransferAdapter adapter = TransferViewHolder.this.getOuter();
                         TransferItem item = adapter.items.get(getAdapterPosition());
-                        // The listener must be a RatioListenerAdapter, or this cast throws.
-                        RatioListenerAdapter listenerAdapter = (RatioListenerAdapter) adapter.listener;
-                        RatioHostView parent = listenerAdapter.parent;
-                        RatioHostView.Callback callback = parent.callback;
+                        // The listener must be a TransferListenerAdapter, or this cast throws.
+                        TransferListenerAdapter listenerAdapter = (TransferListenerAdapter) adapter.listener;
+                        MovieTransferFragment parent = listenerAdapter.parent;
+                        MovieTransferFragment.Callback callback = parent.callback;
                         if (callback != null) {
                             MovieActivity activity = (MovieActivity) callback;
                             // The type is stored on the activity before the rebuild, so later

@@ -27,11 +27,11 @@ import app.ui.listeners.SavingProgressCallback;
 import config.AdConfig;
 import files.FileHelper;
 import interstitial.InterstitialAd;
-import movie.ui.DurationHostView;
 import movie.ui.MovieDurationFragment;
+import movie.ui.MovieFilterFragment;
 import movie.ui.MovieMusicFragment;
 import movie.ui.MovieRatioFragment;
-import movie.ui.RatioHostView;
+import movie.ui.MovieTransferFragment;
 import player.Movie;
 import player.VideoPlayer;
 import render.MovieRenderer;
@@ -41,7 +41,7 @@ import video.VideoExporter;
  * Builds the movie from the chosen photos: filter, transition, music, duration per photo and
  * ratio, each on its own tab; Save exports it and opens FinalActivity with the file.
  */
-public class MovieActivity extends AppCompatActivity implements DurationHostView.Callback, RatioHostView.Callback,
+public class MovieActivity extends AppCompatActivity implements MovieFilterFragment.Callback, MovieTransferFragment.Callback,
         MovieMusicFragment.MusicListener, MovieDurationFragment.DurationListener, MovieRatioFragment.RatioListener {
     /** One clip per music category, in the order MovieMusicFragment lists them. */
     static final int[] MUSIC = {R.raw.music_love, R.raw.music_friends, R.raw.music_christmas, R.raw.music_positive,
@@ -51,7 +51,7 @@ public class MovieActivity extends AppCompatActivity implements DurationHostView
     public MovieRenderer renderer = new MovieRenderer();
     public VideoPlayer videoPlayer = new VideoPlayer(480, 480);
     public Movie movieData;
-    public int transferType = RatioHostView.transferItems().get(1).type;
+    public int transferType = MovieTransferFragment.transferItems().get(1).type;
     public int photoDuration = 2000;
     public Uri selectedMusic;
     public InterstitialAd interstitialAd;
@@ -73,9 +73,9 @@ public class MovieActivity extends AppCompatActivity implements DurationHostView
         setMusic(0);
         reloadMovie(getIntent().getStringArrayListExtra("images"), transferType);
 
-        DurationHostView filterFragment = new DurationHostView();
+        MovieFilterFragment filterFragment = new MovieFilterFragment();
         filterFragment.callback = this;
-        RatioHostView transferFragment = new RatioHostView();
+        MovieTransferFragment transferFragment = new MovieTransferFragment();
         transferFragment.callback = this;
         MovieMusicFragment musicFragment = new MovieMusicFragment();
         musicFragment.listner = this;
@@ -130,13 +130,13 @@ public class MovieActivity extends AppCompatActivity implements DurationHostView
     }
 
     /** Sets how long each photo is shown, then rebuilds the movie. */
-    public void S(int durationMs) {
+    public void setPhotoDuration(int durationMs) {
         photoDuration = durationMs;
         reloadMovie(movieData.images, transferType);
     }
 
     /** Sets the output size for a ratio code (11, 34, 43, 169, 916). */
-    public void T(int ratioCode) {
+    public void setRatio(int ratioCode) {
         if (playbackListener == null) {
             playbackListener = new MoviePlaybackListener(this);
             videoPlayer.addListener(playbackListener);

@@ -40,7 +40,7 @@ import config.AdConfig;
 import effects.PresetEffect;
 import effects.ToneEffect;
 import movie.ui.MovieMusicFragment;
-import movie.ui.RatioHostView;
+import movie.ui.MovieTransferFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MovieActivityTest {
@@ -164,7 +164,7 @@ public class MovieActivityTest {
 
     @Test
     public void noCallbackClickShowsTryAgainAndStillMovesHighlight() {
-        ((RatioHostView) activity.fragments[1]).callback = null;
+        ((MovieTransferFragment) activity.fragments[1]).callback = null;
         RecyclerView list = tab(R.id.tabTransition, R.id.recyclerTransfer);
         click(list, 3);
         assertEquals(activity.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());

@@ -19,7 +19,7 @@ import model.TransferItem;
 /**
  * The transition tab of the movie screen: a horizontal list of transitions.
  */
-public class RatioHostView extends Fragment {
+public class MovieTransferFragment extends Fragment {
     public Callback callback;
     public TransferAdapter transferAdapter;
 
@@ -41,7 +41,7 @@ public class RatioHostView extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_movie_transfer, container, false);
         RecyclerView recyclerTransfer = (RecyclerView) rootView.findViewById(R.id.recyclerTransfer);
         recyclerTransfer.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
-        this.transferAdapter = new TransferAdapter(transferItems(), getActivity(), new RatioListenerAdapter(this));
+        this.transferAdapter = new TransferAdapter(transferItems(), getActivity(), new TransferListenerAdapter(this));
         recyclerTransfer.setAdapter(this.transferAdapter);
         return rootView;
     }

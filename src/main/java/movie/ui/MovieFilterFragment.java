@@ -19,7 +19,7 @@ import model.FilterItem;
 /**
  * The filter tab of the movie screen: a horizontal list of filters, each previewed on the first photo.
  */
-public class DurationHostView extends Fragment {
+public class MovieFilterFragment extends Fragment {
     public Callback callback;
     public FilterAdapter filterAdapter;
 
@@ -37,7 +37,7 @@ public class DurationHostView extends Fragment {
         for (FilterItem.Type type : FilterItem.Type.values()) {
             filterList.add(new FilterItem(firstPhoto, names[type.ordinal()], type));
         }
-        this.filterAdapter = new FilterAdapter(filterList, getActivity(), new DurationListenerAdapter(this));
+        this.filterAdapter = new FilterAdapter(filterList, getActivity(), new FilterListenerAdapter(this));
         recyclerFilter.setAdapter(this.filterAdapter);
         return rootView;
     }
