@@ -10,30 +10,40 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.common.internal.g_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.g7_2;
 import com.google.android.gms.internal.ads.h7_2;
 import com.google.android.gms.internal.ads.ig;
 import com.google.android.gms.internal.ads.wa_2;
 import com.bravalia.army.lyrical_photo_video_maker_with_music.R;
 import com.bravalia.army.lyrical_photo_video_maker_with_music.util.AppOpenManager;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.AddEventCallbackTask;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.RepoManager;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.core.view.QuerySpec;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import config.AdConfig;
-
-import e9.k_2;
-import e9.n0_2;
-import e9.q0_2;
-import e9.t_2;
-
-import h9.d_2;
-import h9.h_2;
-
-import i9.i_2;
-import i9.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +52,6 @@ import x6.fg;
 import x6.hh;
 import x6.jq;
 import x6.mh;
-
-import z8.c_2;
 
 import listeners.AdsInitListener;
 
@@ -117,96 +125,96 @@ public class SplashActivity extends AppCompatActivity {
         NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
         if ((networkInfo != null && networkInfo.isConnected()) || (networkInfo2 != null && networkInfo2.isConnected())) {
             // Resolve the Realtime Database instance of the default app
-            com.google.firebase.a_2 firebaseApp = com.google.firebase.a_2.b();
-            firebaseApp.a();
-            String databaseUrl = firebaseApp.c.c;
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
+            String databaseUrl = firebaseApp.options.databaseUrl;
             if (databaseUrl == null) {
-                firebaseApp.a();
-                if (firebaseApp.c.g == null) {
-                    throw new z8.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                firebaseApp.checkNotDeleted();
+                if (firebaseApp.options.projectId == null) {
+                    throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                 }
                 StringBuilder builder = new StringBuilder().append("https://");
-                firebaseApp.a();
-                databaseUrl = builder.append(firebaseApp.c.g).append("-default-rtdb.firebaseio.com").toString();
+                firebaseApp.checkNotDeleted();
+                databaseUrl = builder.append(firebaseApp.options.projectId).append("-default-rtdb.firebaseio.com").toString();
             }
-            z8.e_2 database;
-            synchronized (z8.e_2.class) {
+            FirebaseDatabase database;
+            synchronized (FirebaseDatabase.class) {
                 if (TextUtils.isEmpty(databaseUrl)) {
-                    throw new z8.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                    throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 }
-                g_2.i(firebaseApp, "Provided FirebaseApp must not be null.");
-                firebaseApp.a();
-                z8.f_2 component = firebaseApp.d.a(z8.f_2.class);
-                g_2.i(component, "Firebase Database component is not present.");
-                d_2 parsedUrl = h_2.c(databaseUrl);
+                Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
+                firebaseApp.checkNotDeleted();
+                FirebaseDatabaseComponent component = firebaseApp.components.get(FirebaseDatabaseComponent.class);
+                Preconditions.checkNotNull(component, "Firebase Database component is not present.");
+                ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
                 // The URL must name the database root. Any path after the host throws.
-                if (!parsedUrl.b.isEmpty()) {
-                    throw new z8.b_2("Specified Database URL '" + databaseUrl
+                if (!parsedUrl.path.isEmpty()) {
+                    throw new DatabaseException("Specified Database URL '" + databaseUrl
                             + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                            + parsedUrl.b.toString());
+                            + parsedUrl.path.toString());
                 }
-                database = component.a(parsedUrl.a);
+                database = component.get(parsedUrl.repoInfo);
             }
             synchronized (database) {
                 // The repo is created lazily, once per database instance, under its lock.
-                if (database.c == null) {
-                    database.c = t_2.a(database.b, database.a, database);
+                if (database.repo == null) {
+                    database.repo = RepoManager.createRepo(database.app, database.repoInfo, database);
                 }
             }
             // Listen for the value stored under "ID"
-            k_2 repo = database.c;
-            e9.h_2 rootPath = e9.h_2.r;
-            i_2 defaultParams = i_2.i;
+            Repo repo = database.repo;
+            Path rootPath = Path.EMPTY;
+            QueryParams defaultParams = QueryParams.DEFAULT_PARAMS;
             if (rootPath.isEmpty()) {
-                h9.i_2.b("ID");
+                Validation.validateRootPathString("ID");
             } else {
-                h9.i_2.a("ID");
+                Validation.validatePathString("ID");
             }
-            e9.h_2 childPath = rootPath.d(new e9.h_2("ID"));
-            z8.h_2 reference = new c_2(repo, childPath);
-            z8.i_2 valueListener = new z8.i_2() {
+            Path childPath = rootPath.child(new Path("ID"));
+            Query reference = new DatabaseReference(repo, childPath);
+            ValueEventListener valueListener = new ValueEventListener() {
                 // Each child of "ID" is an ad unit id kept under its key; then the storage
                 // permission is asked, and its answer opens the next screen.
                 @Override
-                public void onDataChange(z8.a_2 snapshot) {
-                    for (z8.a_2 child : snapshot.getChildren()) {
+                public void onDataChange(DataSnapshot snapshot) {
+                    for (DataSnapshot child : snapshot.getChildren()) {
                         AdConfig.putValue(SplashActivity.this, child.getKey(), String.valueOf(child.getValue()));
                     }
                     ActivityCompat.requestPermissions(SplashActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 212);
                 }
 
                 @Override
-                public void onCancelled(z8.d_2 error) {
+                public void onCancelled(DatabaseError error) {
                     Toast.makeText(SplashActivity.this, R.string.try_again, 0).show();
                 }
             };
-            n0_2 registration = new n0_2(reference.a, valueListener, new j_2(reference.b, reference.c));
-            q0_2 zombieManager = q0_2.b;
+            ValueEventRegistration registration = new ValueEventRegistration(reference.repo, valueListener, new QuerySpec(reference.path, reference.params));
+            ZombieEventManager zombieManager = ZombieEventManager.INSTANCE;
             // The registration is recorded under its own key and, for a non-default query, also
             // under the default-query key.
-            synchronized (zombieManager.a) {
-                List<e9.f_2> registrations = zombieManager.a.get(registration);
+            synchronized (zombieManager.globalEventRegistrations) {
+                List<EventRegistration> registrations = zombieManager.globalEventRegistrations.get(registration);
                 if (registrations == null) {
                     registrations = new ArrayList<>();
-                    zombieManager.a.put(registration, registrations);
+                    zombieManager.globalEventRegistrations.put(registration, registrations);
                 }
                 registrations.add(registration);
-                if (!registration.e().b()) {
-                    e9.f_2 defaultRegistration = registration.a(j_2.a(registration.e().a));
-                    List<e9.f_2> defaultRegistrations = zombieManager.a.get(defaultRegistration);
+                if (!registration.getQuerySpec().isDefault()) {
+                    EventRegistration defaultRegistration = registration.clone(QuerySpec.defaultQueryAtPath(registration.getQuerySpec().path));
+                    List<EventRegistration> defaultRegistrations = zombieManager.globalEventRegistrations.get(defaultRegistration);
                     if (defaultRegistrations == null) {
                         defaultRegistrations = new ArrayList<>();
-                        zombieManager.a.put(defaultRegistration, defaultRegistrations);
+                        zombieManager.globalEventRegistrations.put(defaultRegistration, defaultRegistrations);
                     }
                     defaultRegistrations.add(registration);
                 }
-                registration.c = true;
-                h_2.b(!registration.g(), "");
-                // A registration can be recorded only once, since b must still be null.
-                h_2.b(registration.b == null, "");
-                registration.b = zombieManager;
+                registration.isUserInitiated = true;
+                Utilities.hardAssert(!registration.isZombied(), "");
+                // A registration can be recorded only once: its zombie listener must still be null.
+                Utilities.hardAssert(registration.zombieListener == null, "");
+                registration.zombieListener = zombieManager;
             }
-            reference.a.l(new z8.g_2(reference, registration));
+            reference.repo.scheduleNow(new AddEventCallbackTask(reference, registration));
         } else {
             // Offline, nothing is registered and the user gets the button and a message instead.
             this.button.setVisibility(0);

@@ -13,6 +13,9 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,13 +77,13 @@ public class SplashActivityTest {
 
     @Test
     public void databaseUrlWithPathIsRefused() {
-        com.google.firebase.a_2 app = com.google.firebase.a_2.b();
-        String url = app.c.c;
-        app.c.c = "http://localhost:9000/ads";
+        FirebaseApp app = FirebaseApp.getInstance();
+        String url = app.options.databaseUrl;
+        app.options.databaseUrl = "http://localhost:9000/ads";
         try {
-            assertThrows(z8.b_2.class, () -> Robolectric.buildActivity(SplashActivity.class).setup());
+            assertThrows(DatabaseException.class, () -> Robolectric.buildActivity(SplashActivity.class).setup());
         } finally {
-            app.c.c = url;
+            app.options.databaseUrl = url;
         }
     }
 }

@@ -1,15 +1,15 @@
-// Stand-in for the Realtime Database's Path: slash-separated keys; r is the root.
-package e9;
+// Stand-in for the Realtime Database's Path: slash-separated keys; EMPTY is the root.
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class h_2 {
-    public static final h_2 r = new h_2("");
+public class Path {
+    public static final Path EMPTY = new Path("");
 
     private final List<String> keys = new ArrayList<>();
 
-    public h_2(String path) {
+    public Path(String path) {
         for (String key : path.split("/")) {
             if (!key.isEmpty()) {
                 keys.add(key);
@@ -24,8 +24,8 @@ public class h_2 {
     /**
      * This path followed by the other one.
      */
-    public h_2 d(h_2 other) {
-        return new h_2(this + "/" + other);
+    public Path child(Path other) {
+        return new Path(this + "/" + other);
     }
 
     @Override

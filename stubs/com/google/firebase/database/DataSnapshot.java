@@ -1,5 +1,5 @@
 // Stand-in for the Realtime Database's DataSnapshot: a key and its JSON value, children by key.
-package z8;
+package com.google.firebase.database;
 
 import org.json.JSONObject;
 
@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class a_2 {
+public class DataSnapshot {
     private final String key;
     private final Object value;
 
-    public a_2(String key, Object value) {
+    public DataSnapshot(String key, Object value) {
         this.key = key;
         this.value = value;
     }
@@ -27,13 +27,13 @@ public class a_2 {
         return value == JSONObject.NULL ? null : value;
     }
 
-    public Iterable<a_2> getChildren() {
-        List<a_2> children = new ArrayList<>();
+    public Iterable<DataSnapshot> getChildren() {
+        List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof JSONObject) {
             JSONObject object = (JSONObject) value;
             for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
                 String childKey = keys.next();
-                children.add(new a_2(childKey, object.opt(childKey)));
+                children.add(new DataSnapshot(childKey, object.opt(childKey)));
             }
         }
         return children;

@@ -1,10 +1,10 @@
 // Stand-in for the Realtime Database's DatabaseError, given to a listener that is cancelled.
-package z8;
+package com.google.firebase.database;
 
-public class d_2 {
+public class DatabaseError {
     private final String message;
 
-    public d_2(String message) {
+    public DatabaseError(String message) {
         this.message = message;
     }
 

@@ -2,19 +2,21 @@
 // path, and its component container (the database component only).
 package com.google.firebase;
 
+import com.google.firebase.database.FirebaseDatabaseComponent;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
-public class a_2 {
-    private static a_2 defaultApp;
+public class FirebaseApp {
+    private static FirebaseApp defaultApp;
 
     /**
-     * The app's options: c is the database URL, g the project id.
+     * The app's options.
      */
     public static class Options {
-        public String c;
-        public String g;
+        public String databaseUrl;
+        public String projectId;
     }
 
     /**
@@ -27,28 +29,28 @@ public class a_2 {
             this.database = database;
         }
 
-        public <T> T a(Class<T> type) {
+        public <T> T get(Class<T> type) {
             return type.isInstance(database) ? type.cast(database) : null;
         }
     }
 
-    public final Options c = new Options();
-    public final Components d = new Components(new z8.f_2(this));
+    public final Options options = new Options();
+    public final Components components = new Components(new FirebaseDatabaseComponent(this));
 
     /**
      * The default app, made from the settings file on first use.
      */
-    public static synchronized a_2 b() {
+    public static synchronized FirebaseApp getInstance() {
         if (defaultApp == null) {
             Properties settings = new Properties();
-            try (InputStream in = a_2.class.getResourceAsStream("/firebase.properties")) {
+            try (InputStream in = FirebaseApp.class.getResourceAsStream("/firebase.properties")) {
                 settings.load(in);
             } catch (IOException | NullPointerException e) {
                 throw new IllegalStateException("Default FirebaseApp is not initialized: no firebase.properties", e);
             }
-            defaultApp = new a_2();
-            defaultApp.c.c = settings.getProperty("database_url");
-            defaultApp.c.g = settings.getProperty("project_id");
+            defaultApp = new FirebaseApp();
+            defaultApp.options.databaseUrl = settings.getProperty("database_url");
+            defaultApp.options.projectId = settings.getProperty("project_id");
         }
         return defaultApp;
     }
@@ -56,6 +58,6 @@ public class a_2 {
     /**
      * Checks the app is usable; apps are never deleted here, so it always is.
      */
-    public void a() {
+    public void checkNotDeleted() {
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the Play services precondition helper (checkNotNull).
 package com.google.android.gms.common.internal;
 
-public final class g_2 {
-    private g_2() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
-    public static <T> T i(T reference, Object message) {
+    public static <T> T checkNotNull(T reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));
         }

@@ -1,17 +1,19 @@
 // Stand-in for the Realtime Database's path validation.
-package h9;
+package com.google.firebase.database.core.utilities;
 
-public final class i_2 {
-    private i_2() {
+import com.google.firebase.database.DatabaseException;
+
+public final class Validation {
+    private Validation() {
     }
 
     /**
      * A path of keys: none of . # $ [ ] and no control characters.
      */
-    public static void a(String path) {
+    public static void validatePathString(String path) {
         for (char ch : path.toCharArray()) {
             if (".#$[]".indexOf(ch) >= 0 || ch < 32 || ch == 127) {
-                throw new z8.b_2("Invalid Firebase Database path: " + path
+                throw new DatabaseException("Invalid Firebase Database path: " + path
                         + ". Firebase Database paths must not contain '.', '#', '$', '[', or ']'");
             }
         }
@@ -20,7 +22,7 @@ public final class i_2 {
     /**
      * A path from the root, which may start with .info.
      */
-    public static void b(String path) {
-        a(path.startsWith(".info") ? path.substring(5) : path);
+    public static void validateRootPathString(String path) {
+        validatePathString(path.startsWith(".info") ? path.substring(5) : path);
     }
 }

@@ -1,10 +1,13 @@
 // Stand-in for the Realtime Database's Repo: one connection to the database server through
 // websocket.WebSocketClient. A registration asks the server for its path once the server is ready;
 // the value comes back to the listener on the main thread as a snapshot.
-package e9;
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +20,7 @@ import java.util.concurrent.Executors;
 
 import websocket.WebSocketClient;
 
-public class k_2 implements WebSocketClient.Delegate {
+public class Repo implements WebSocketClient.Delegate {
     private final URI info;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ExecutorService runLoop = Executors.newSingleThreadExecutor(r -> {
@@ -26,25 +29,25 @@ public class k_2 implements WebSocketClient.Delegate {
         return thread;
     });
     // Registrations waiting for their value; touched on the run loop only.
-    private final List<f_2> waiting = new ArrayList<>();
+    private final List<EventRegistration> waiting = new ArrayList<>();
     private WebSocketClient connection;
     private boolean ready;
 
-    public k_2(URI info) {
+    public Repo(URI info) {
         this.info = info;
     }
 
     /**
      * Runs the task on the repo's loop.
      */
-    public void l(Runnable task) {
+    public void scheduleNow(Runnable task) {
         runLoop.execute(task);
     }
 
     /**
      * Adds a registration (on the repo's loop): asks for its path, connecting first if needed.
      */
-    public void a(f_2 registration) {
+    public void addEventCallback(EventRegistration registration) {
         waiting.add(registration);
         if (connection == null) {
             int port = Integer.getInteger("database.port", info.getPort());
@@ -56,9 +59,9 @@ public class k_2 implements WebSocketClient.Delegate {
         }
     }
 
-    private void query(f_2 registration) {
+    private void query(EventRegistration registration) {
         try {
-            connection.send(new JSONObject().put("t", "q").put("p", registration.e().a.toString()).toString());
+            connection.send(new JSONObject().put("t", "q").put("p", registration.getQuerySpec().path.toString()).toString());
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -66,24 +69,24 @@ public class k_2 implements WebSocketClient.Delegate {
 
     @Override
     public void onMessage(JSONObject message) {
-        l(() -> {
+        scheduleNow(() -> {
             String type = message.optString("t");
             if ("h".equals(type)) {
                 ready = true;
-                for (f_2 registration : waiting) {
+                for (EventRegistration registration : waiting) {
                     query(registration);
                 }
             } else if ("d".equals(type)) {
                 String path = message.optString("p");
                 Object value = message.opt("d");
-                for (f_2 registration : new ArrayList<>(waiting)) {
-                    h_2 registered = registration.e().a;
+                for (EventRegistration registration : new ArrayList<>(waiting)) {
+                    Path registered = registration.getQuerySpec().path;
                     if (registered.toString().equals(path)) {
                         waiting.remove(registration);
                         String key = registered.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
                         mainHandler.post(() -> {
-                            if (!registration.g()) {
-                                registration.fireValue(new z8.a_2(key, value));
+                            if (!registration.isZombied()) {
+                                registration.fireValue(new DataSnapshot(key, value));
                             }
                         });
                     }
@@ -97,11 +100,11 @@ public class k_2 implements WebSocketClient.Delegate {
      */
     @Override
     public void onClosed(boolean wasOpened) {
-        l(() -> {
+        scheduleNow(() -> {
             connection = null;
             ready = false;
-            z8.d_2 error = new z8.d_2(wasOpened ? "The database connection was closed" : "Unable to connect to the database");
-            for (f_2 registration : waiting) {
+            DatabaseError error = new DatabaseError(wasOpened ? "The database connection was closed" : "Unable to connect to the database");
+            for (EventRegistration registration : waiting) {
                 registration.zombify();
                 mainHandler.post(() -> registration.fireCancel(error));
             }
