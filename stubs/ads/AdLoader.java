@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public class AdLoader {
     private final Context context;
     private final String unitId;
@@ -20,7 +22,7 @@ public class AdLoader {
     public void load(ViewGroup container, NativeAdListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (unitId.isEmpty()) {
-                listener.onAdFailedToLoad(com.google.android.gms.ads.e_2.noFill());
+                listener.onAdFailedToLoad(LoadAdError.noFill());
                 return;
             }
             TextView label = new TextView(context);

@@ -1,11 +1,13 @@
 // Stand-in for the ads SDK's full-screen content callback: every event is a no-op until overridden.
 package ads;
 
+import com.google.android.gms.ads.AdError;
+
 public abstract class InterstitialAdListener {
     public void onAdShowed() {
     }
 
-    public void onAdFailedToShow(com.google.android.gms.ads.a_2 error) {
+    public void onAdFailedToShow(AdError error) {
     }
 
     public void onAdImpression() {

@@ -6,6 +6,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+
 import ads.AdRequest;
 import ads.InterstitialAdListener;
 
@@ -22,7 +25,7 @@ public class InterstitialAd {
     public static void load(Context context, String unitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (unitId.isEmpty()) {
-                loadCallback.onAdFailedToLoad(com.google.android.gms.ads.e_2.noFill());
+                loadCallback.onAdFailedToLoad(LoadAdError.noFill());
             } else {
                 loadCallback.onAdLoaded(new InterstitialAd(unitId));
             }
@@ -40,7 +43,7 @@ public class InterstitialAd {
     /** Reports shown, impression and dismissed at once; an ad shows only once. */
     public void show(Activity activity) {
         if (shown) {
-            callback.onAdFailedToShow(new com.google.android.gms.ads.a_2(1, "The ad has already been shown."));
+            callback.onAdFailedToShow(new AdError(1, "The ad has already been shown."));
             return;
         }
         shown = true;

@@ -1,8 +1,10 @@
 // Stand-in for the ads SDK's interstitial load callback.
 package interstitial;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class InterstitialAdLoadCallback {
     public abstract void onAdLoaded(InterstitialAd interstitialAd);
 
-    public abstract void onAdFailedToLoad(com.google.android.gms.ads.e_2 error);
+    public abstract void onAdFailedToLoad(LoadAdError error);
 }

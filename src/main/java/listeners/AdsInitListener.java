@@ -1,7 +1,6 @@
 package listeners;
 
-import com.google.android.gms.internal.ads.ig;
-
+import ads.InitializationStatus;
 import ads.OnInitializationCompleteListener;
 
 /**
@@ -15,6 +14,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     }
 
     @Override
-    public void a(ig status) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.bravalia.army.lyrical_photo_video_maker_with_music.activities.SelectedPhotoActivity;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,12 +33,12 @@ public class InterstitialLoadCallbackTest {
 
     @Test
     public void failedAlternateUnitRetriesOnceWithRegularUnit() {
-        new InterstitialLoadCallback(activity, "unit-a").onAdFailedToLoad(e_2.noFill());
+        new InterstitialLoadCallback(activity, "unit-a").onAdFailedToLoad(LoadAdError.noFill());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("unit-r", activity.interstitialAd.getAdUnitId());
 
         // the regular unit failing is final
-        new InterstitialLoadCallback(activity, "unit-r").onAdFailedToLoad(e_2.noFill());
+        new InterstitialLoadCallback(activity, "unit-r").onAdFailedToLoad(LoadAdError.noFill());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.interstitialAd);
     }

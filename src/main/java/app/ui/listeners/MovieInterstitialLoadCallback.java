@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import com.bravalia.army.lyrical_photo_video_maker_with_music.activities.MovieActivity;
+import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdRequest;
 import config.AdConfig;
@@ -25,7 +26,7 @@ public class MovieInterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Cleared on every failure, so an ad from an earlier successful load is not kept.
         activity.interstitialAd = null;
         // when the alternate unit fails, retry with the regular one

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import com.bravalia.army.lyrical_photo_video_maker_with_music.activities.StartActivity;
+import com.google.android.gms.ads.AdError;
 
 import ads.AdRequest;
 import ads.InterstitialAdListener;
@@ -22,7 +23,7 @@ public class StartInterstitialAdCallback extends InterstitialAdListener {
     }
 
     @Override
-    public void onAdFailedToShow(com.google.android.gms.ads.a_2 error) {
+    public void onAdFailedToShow(AdError error) {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import com.bravalia.army.lyrical_photo_video_maker_with_music.activities.StartActivity;
+import com.google.android.gms.ads.LoadAdError;
 
 import ads.NativeAdListener;
 import config.AdConfig;
@@ -15,7 +16,7 @@ public class StartNativeAdListener extends NativeAdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // when the alternate native unit fails, fall back to the regular one
         if (adKey.matches(AdConfig.getValue(activity, "third_a_native"))) {
             activity.loadNativeAd(AdConfig.getValue(activity, "third_native"));

@@ -23,6 +23,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bravalia.army.lyrical_photo_video_maker_with_music.R;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -42,8 +46,6 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 
 import vb.d_2;
-
-import x5.g_2;
 
 import x6.le;
 
@@ -97,20 +99,20 @@ public class SelectedPhotoActivity extends AppCompatActivity {
 
     public void loadBannerAd(final String value) {
         RelativeLayout adContainerView = (RelativeLayout) findViewById(R.id.adView1);
-        com.google.android.gms.ads.d_2 adView = new g_2(this);
+        BaseAdView adView = new AdView(this);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Ad width in dp: pixels divided by density, truncated. For example 1080 px at density
         // 2.75 gives 392.
         int adWidth = (int) ((displayMetrics.widthPixels / displayMetrics.density));
-        adView.setAdSize(x5.e_2.a(this, adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
         adView.setAdUnitId(value);
         // Each call adds another ad view to the container, so the fallback below adds a second
         // one.
         adView.setAdListener(new NativeAdListener() {
             @Override
-            public void onAdFailedToLoad(com.google.android.gms.ads.e_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Fall back to the second banner unit when the first one fails
                 if (value.matches(AdConfig.getValue(SelectedPhotoActivity.this, "second_a_banner"))) {
                     SelectedPhotoActivity selectedPhotoActivity = SelectedPhotoActivity.this;
@@ -121,7 +123,7 @@ public class SelectedPhotoActivity extends AppCompatActivity {
         adContainerView.addView(adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @SuppressLint("ResourceType")

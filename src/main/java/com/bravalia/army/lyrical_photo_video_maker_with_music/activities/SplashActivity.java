@@ -11,12 +11,17 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.g7_2;
-import com.google.android.gms.internal.ads.h7_2;
-import com.google.android.gms.internal.ads.ig;
-import com.google.android.gms.internal.ads.wa_2;
-import com.bravalia.army.lyrical_photo_video_maker_with_music.R;
-import com.bravalia.army.lyrical_photo_video_maker_with_music.util.AppOpenManager;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AdsSettings;
+import com.google.android.gms.internal.ads.InitializationCallback;
+import com.google.android.gms.internal.ads.InitializationCompleteTask;
+import com.google.android.gms.internal.ads.MainThreadHandler;
+import com.google.android.gms.internal.ads.MediationHelper;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.AddEventCallbackTask;
 import com.google.firebase.database.DataSnapshot;
@@ -38,6 +43,8 @@ import com.google.firebase.database.core.utilities.Utilities;
 import com.google.firebase.database.core.utilities.Validation;
 import com.google.firebase.database.core.view.QueryParams;
 import com.google.firebase.database.core.view.QuerySpec;
+import com.bravalia.army.lyrical_photo_video_maker_with_music.R;
+import com.bravalia.army.lyrical_photo_video_maker_with_music.util.AppOpenManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -48,11 +55,7 @@ import config.AdConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import x6.fg;
-import x6.hh;
-import x6.jq;
-import x6.mh;
-
+import ads.InitializationStatus;
 import listeners.AdsInitListener;
 
 /**
@@ -76,36 +79,37 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         // Initialize the Mobile Ads SDK
         AdsInitListener listener = AdsInitListener.INSTANCE;
-        h7_2 settingManager = h7_2.a();
-        // Under the lock: if d is set the listener is only queued, and if e is set it is called at
-        // once. Otherwise d is set before starting, so a concurrent call only queues.
-        synchronized (settingManager.b) {
-            if (settingManager.d) {
-                h7_2.a().a.add(listener);
-            } else if (settingManager.e) {
-                listener.a(settingManager.c());
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+        // Under the lock: while initialising the listener is only queued, and once initialised it is
+        // called at once. Otherwise initialising is marked before starting, so a concurrent call only
+        // queues.
+        synchronized (settingManager.lock) {
+            if (settingManager.isInitializing) {
+                MobileAdsSettingManager.getInstance().listeners.add(listener);
+            } else if (settingManager.isInitialized) {
+                listener.onInitializationComplete(settingManager.getInitializationStatus());
             } else {
-                settingManager.d = true;
-                h7_2.a().a.add(listener);
+                settingManager.isInitializing = true;
+                MobileAdsSettingManager.getInstance().listeners.add(listener);
                 try {
-                    if (ig.q == null) {
-                        ig.q = new ig(11);
+                    if (MediationHelper.instance == null) {
+                        MediationHelper.instance = new MediationHelper();
                     }
-                    ig.q.u(this, null);
-                    settingManager.d(this);
-                    settingManager.c.A2(new g7_2(settingManager));
-                    settingManager.c.S3(new wa_2());
-                    settingManager.c.b();
-                    settingManager.c.w3(null, new v6.b_2<>(null));
-                    mh.a(this);
-                    hh<Boolean> initFlag = mh.j3;
-                    if (!fg.d.c.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
-                        g.a_2.m("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        settingManager.g_4 = new ig(settingManager);
-                        jq.b.post(new f6.f_2(settingManager, listener));
+                    MediationHelper.instance.prepare(this, null);
+                    settingManager.ensureClient(this);
+                    settingManager.client.setInitializationCallback(new InitializationCallback(settingManager));
+                    settingManager.client.setAdapterCreator(new AdapterCreator());
+                    settingManager.client.initialize();
+                    settingManager.client.fetchAppSettings(null, new ObjectWrapper<>(null));
+                    AdsFlags.initialize(this);
+                    AdsFlag<Boolean> initFlag = AdsFlags.INIT_ON_BG_THREAD;
+                    if (!AdsSettings.INSTANCE.flags.get(initFlag).booleanValue() && !settingManager.getVersionString().endsWith("0")) {
+                        AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        settingManager.initializationStatus = new InitializationStatus(settingManager);
+                        MainThreadHandler.INSTANCE.post(new InitializationCompleteTask(settingManager, listener));
                     }
                 } catch (RemoteException e) {
-                    g.a_2.q("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.error("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }

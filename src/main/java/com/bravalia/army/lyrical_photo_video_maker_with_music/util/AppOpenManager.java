@@ -2,6 +2,8 @@ package com.bravalia.army.lyrical_photo_video_maker_with_music.util;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import ads.AdRequest;
 import config.AdConfig;
 import interstitial.InterstitialAd;
@@ -30,7 +32,7 @@ public class AppOpenManager {
             }
 
             @Override
-            public void onAdFailedToLoad(com.google.android.gms.ads.e_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
             }
         });
     }

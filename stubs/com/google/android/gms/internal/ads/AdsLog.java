@@ -1,16 +1,16 @@
 // Stand-in for the ads SDK's logger.
-package g;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public class a_2 {
+public class AdsLog {
     private static final String TAG = "Ads";
 
-    public static void m(String message) {
+    public static void info(String message) {
         Log.i(TAG, message);
     }
 
-    public static void q(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK's initialisation-complete callback given to the service.
 package com.google.android.gms.internal.ads;
 
-public class g7_2 {
-    public final h7_2 manager;
+public class InitializationCallback {
+    public final MobileAdsSettingManager manager;
 
-    public g7_2(h7_2 manager) {
+    public InitializationCallback(MobileAdsSettingManager manager) {
         this.manager = manager;
     }
 }

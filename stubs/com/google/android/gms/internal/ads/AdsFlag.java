@@ -1,11 +1,11 @@
 // Stand-in for the ads SDK's feature flag: a name and its default value.
-package x6;
+package com.google.android.gms.internal.ads;
 
-public class hh<T> {
+public class AdsFlag<T> {
     public final String name;
     public final T value;
 
-    public hh(String name, T value) {
+    public AdsFlag(String name, T value) {
         this.name = name;
         this.value = value;
     }

@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK's banner view (AdView).
-package x5;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class g_2 extends com.google.android.gms.ads.d_2 {
-    public g_2(Context context) {
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }

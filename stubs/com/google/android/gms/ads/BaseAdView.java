@@ -12,16 +12,16 @@ import android.widget.TextView;
 import ads.AdRequest;
 import ads.NativeAdListener;
 
-public class d_2 extends FrameLayout {
-    private x5.e_2 adSize;
+public class BaseAdView extends FrameLayout {
+    private AdSize adSize;
     private String adUnitId;
     private NativeAdListener listener;
 
-    public d_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(x5.e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -34,10 +34,10 @@ public class d_2 extends FrameLayout {
     }
 
     /** Loads the banner; answers on the main thread: an empty unit id gets no fill, any other loads. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
-                listener.onAdFailedToLoad(e_2.noFill());
+                listener.onAdFailedToLoad(LoadAdError.noFill());
                 return;
             }
             TextView label = new TextView(getContext());
