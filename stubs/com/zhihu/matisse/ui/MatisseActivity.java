@@ -17,23 +17,24 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.ui.listeners.MultiActionClickListener;
-import ub.a_2;
-import vb.d_2;
 
 public class MatisseActivity extends AppCompatActivity {
-    public final d_2 spec = d_2.b_2.a;
+    public final SelectionSpec spec = SelectionSpec.InstanceHolder.INSTANCE;
     public final ArrayList<String> images = new ArrayList<>();
     public final ArrayList<String> selected = new ArrayList<>();
     public GridView grid;
 
     @Override
     protected void onCreate(Bundle bundle) {
-        setTheme(spec.l);
+        setTheme(spec.themeId);
         super.onCreate(bundle);
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
@@ -53,7 +54,7 @@ public class MatisseActivity extends AppCompatActivity {
         bar.addView(apply);
         root.addView(bar);
         grid = new GridView(this);
-        grid.setNumColumns(spec.k);
+        grid.setNumColumns(spec.spanCount);
         grid.setAdapter(new ImageAdapter());
         grid.setOnItemClickListener((parent, view, position, id) -> toggle(position));
         root.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
@@ -70,7 +71,7 @@ public class MatisseActivity extends AppCompatActivity {
                 collect(file);
                 continue;
             }
-            for (a_2 type : spec.f) {
+            for (MimeType type : spec.mimeTypeSet) {
                 if (type.matches(file.getName())) {
                     images.add(file.getAbsolutePath());
                     break;
@@ -83,8 +84,8 @@ public class MatisseActivity extends AppCompatActivity {
         String path = images.get(position);
         if (selected.contains(path)) {
             selected.remove(path);
-        } else if (selected.size() >= spec.d) {
-            Toast.makeText(this, "You can select up to " + spec.d + " photos", Toast.LENGTH_SHORT).show();
+        } else if (selected.size() >= spec.maxSelectable) {
+            Toast.makeText(this, "You can select up to " + spec.maxSelectable + " photos", Toast.LENGTH_SHORT).show();
             return;
         } else {
             selected.add(path);
@@ -111,13 +112,13 @@ public class MatisseActivity extends AppCompatActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             ImageView view = convertView != null ? (ImageView) convertView : new ImageView(MatisseActivity.this);
-            int size = getResources().getDisplayMetrics().widthPixels / spec.k;
+            int size = getResources().getDisplayMetrics().widthPixels / spec.spanCount;
             view.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, size));
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setPadding(6, 6, 6, 6);
             // Selected photos get a yellow frame.
             view.setBackgroundColor(selected.contains(images.get(position)) ? Color.YELLOW : Color.TRANSPARENT);
-            spec.c.load(view, images.get(position));
+            spec.imageEngine.load(view, images.get(position));
             return view;
         }
     }

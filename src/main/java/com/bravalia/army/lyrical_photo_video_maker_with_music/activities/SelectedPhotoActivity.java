@@ -28,6 +28,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.ImageEngine;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,10 +47,6 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.EnumSet;
-
-import vb.d_2;
-
-import x6.le;
 
 import config.AdConfig;
 
@@ -130,36 +129,36 @@ public class SelectedPhotoActivity extends AppCompatActivity {
     public final void pickPhotos() {
         WeakReference<Activity> weakReference = new WeakReference<>(this);
         WeakReference<Fragment> weakReference2 = new WeakReference<>(null);
-        EnumSet<ub.a_2> mimeTypes = EnumSet.of(ub.a_2.JPEG, ub.a_2.PNG, ub.a_2.GIF, ub.a_2.BMP, ub.a_2.WEBP);
+        EnumSet<MimeType> mimeTypes = EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP);
         // The spec is read from a static field and keeps field values from earlier calls. Every
         // field is reset first, then the values for this screen are set.
-        d_2 spec = d_2.b_2.a;
+        SelectionSpec spec = SelectionSpec.InstanceHolder.INSTANCE;
         // Restore the default selection settings
-        spec.f = null;
-        spec.e = true;
-        spec.j = false;
-        spec.l = 2131820778;
-        spec.g = 0;
-        spec.a = false;
-        spec.d = 1;
-        spec.k = 3;
-        spec.m = 0.5F;
-        spec.c = new le(8);
-        spec.b = true;
-        spec.h = Integer.MAX_VALUE;
-        spec.i = true;
+        spec.mimeTypeSet = null;
+        spec.mediaTypeExclusive = true;
+        spec.showSingleMediaType = false;
+        spec.themeId = 2131820778;
+        spec.orientation = 0;
+        spec.countable = false;
+        spec.maxSelectable = 1;
+        spec.spanCount = 3;
+        spec.thumbnailScale = 0.5F;
+        spec.imageEngine = new ImageEngine(8);
+        spec.hasInited = true;
+        spec.originalMaxSize = Integer.MAX_VALUE;
+        spec.showPreview = true;
         // Images only, up to 10 at a time
-        spec.f = mimeTypes;
-        spec.e = false;
-        spec.g = -1;
-        spec.j = true;
-        spec.l = R.style.Zhihu;
-        spec.a = true;
-        spec.d = 10;
-        spec.g = -1;
-        spec.m = 0.85F;
-        spec.c = new le(8);
-        spec.i = false;
+        spec.mimeTypeSet = mimeTypes;
+        spec.mediaTypeExclusive = false;
+        spec.orientation = -1;
+        spec.showSingleMediaType = true;
+        spec.themeId = R.style.Zhihu;
+        spec.countable = true;
+        spec.maxSelectable = 10;
+        spec.orientation = -1;
+        spec.thumbnailScale = 0.85F;
+        spec.imageEngine = new ImageEngine(8);
+        spec.showPreview = false;
         // weakReference2 always holds null here, so the picker is always started from this
         // activity with request code 100, which onActivityResult matches.
         Activity activity = weakReference.get();

@@ -1,9 +1,9 @@
 // Stand-in for the photo picker library's mime-type enum: each type with the file extensions it covers.
-package ub;
+package com.zhihu.matisse;
 
 import java.util.Locale;
 
-public enum a_2 {
+public enum MimeType {
     JPEG("jpg", "jpeg"),
     PNG("png"),
     GIF("gif"),
@@ -12,7 +12,7 @@ public enum a_2 {
 
     private final String[] extensions;
 
-    a_2(String... extensions) {
+    MimeType(String... extensions) {
         this.extensions = extensions;
     }
 

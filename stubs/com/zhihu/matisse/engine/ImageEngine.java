@@ -1,13 +1,13 @@
 // Stand-in for the photo picker's thumbnail loader: decodes an image file scaled down by a fixed factor.
-package x6;
+package com.zhihu.matisse.engine;
 
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-public class le {
+public class ImageEngine {
     public final int sampleSize;
 
-    public le(int sampleSize) {
+    public ImageEngine(int sampleSize) {
         this.sampleSize = sampleSize;
     }
 
