@@ -57,7 +57,7 @@ public class MovieDurationFragment extends Fragment {
                 }
                 // With no listener set, the choice is dropped and a short try-again toast is
                 // shown.
-                Toast.makeText(MovieDurationFragment.this.getActivity(), MovieDurationFragment.this.getString(R.string.try_again), 0).show();
+                Toast.makeText(MovieDurationFragment.this.getActivity(), MovieDurationFragment.this.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
             }
         });
         return rootView;

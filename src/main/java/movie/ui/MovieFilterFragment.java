@@ -30,7 +30,7 @@ public class MovieFilterFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_movie_filter, container, false);
         RecyclerView recyclerFilter = (RecyclerView) rootView.findViewById(R.id.recyclerFilter);
-        recyclerFilter.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        recyclerFilter.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         String firstPhoto = getActivity().getIntent().getStringArrayListExtra("images").get(0);
         ArrayList<FilterItem> filterList = new ArrayList<>();
         String[] names = {"None", "Tone", "Shade", "Light", "Edge", "Preset 1", "Preset 2", "Preset 3", "Preset 4", "Preset 5"};

@@ -38,8 +38,8 @@ public class MovieMusicFragment extends Fragment {
         // A fixed size lets the RecyclerView skip re-measuring itself when the adapter's contents
         // change.
         this.recyclerMusic.setHasFixedSize(true);
-        // Orientation 0 is horizontal. The false means items are laid out in order, not reversed.
-        this.recyclerMusic.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        // The false means items are laid out in order, not reversed.
+        this.recyclerMusic.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // List order is display order. Each entry pairs a thumbnail drawable with the label shown
         // for it.
         ArrayList<MusicCategory> categoriesList = new ArrayList<>();

@@ -101,7 +101,7 @@ public class MovieRatioFragment extends Fragment implements View.OnClickListener
                     return;
             }
         } else {
-            Toast.makeText(getActivity(), getString(R.string.try_again), 0).show();
+            Toast.makeText(getActivity(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
         }
     }
 }

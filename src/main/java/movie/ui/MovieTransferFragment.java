@@ -40,7 +40,7 @@ public class MovieTransferFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_movie_transfer, container, false);
         RecyclerView recyclerTransfer = (RecyclerView) rootView.findViewById(R.id.recyclerTransfer);
-        recyclerTransfer.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        recyclerTransfer.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.transferAdapter = new TransferAdapter(transferItems(), getActivity(), new TransferListenerAdapter(this));
         recyclerTransfer.setAdapter(this.transferAdapter);
         return rootView;

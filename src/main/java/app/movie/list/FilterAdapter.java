@@ -124,9 +124,9 @@ public class FilterAdapter extends RecyclerView.Adapter {
                                     renderer.effect = effect;
                                 }
                             } else {
-                                // Duration 0 is Toast.LENGTH_SHORT. The selection below still
-                                // moves even though no effect was applied.
-                                Toast.makeText(parent.getActivity(), listenerAdapter.parent.getString(R.string.try_again), 0).show();
+                                // The selection below still moves even though no effect was
+                                // applied.
+                                Toast.makeText(parent.getActivity(), listenerAdapter.parent.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                             }
                         }
                         // Runs whether or not the listener or callback was present, so the

@@ -75,8 +75,7 @@ public class MusicAdapter extends RecyclerView.Adapter {
                         // the track changes.
                         activity.reloadMovie(activity.movieData.images, activity.transferType);
                     } else {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.try_again), 0).show();
+                        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                     }
                     // The highlight moves even when the callback is null and no music was set.
                     holder.getOuter().selectedIndex = holder.getAdapterPosition();

@@ -64,8 +64,8 @@ public class TransferAdapter extends RecyclerView.Adapter {
                             int type = activity.transferType = item.type;
                             activity.reloadMovie(activity.movieData.images, type);
                         } else {
-                            // Duration 0 is Toast.LENGTH_SHORT. The selection below still moves.
-                            Toast.makeText(parent.getActivity(), listenerAdapter.parent.getString(R.string.try_again), 0).show();
+                            // The selection below still moves.
+                            Toast.makeText(parent.getActivity(), listenerAdapter.parent.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                         }
                         TransferViewHolder holder = TransferViewHolder.this;
                         holder.getOuter().selectedIndex =  holder.getAdapterPosition();

@@ -3,6 +3,7 @@ package app.movie.list;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -30,9 +31,9 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
         dialog.setCancelable(true);
         Window window = dialog.getWindow();
         // A transparent background, so only the layout's own shape shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        // 1 is Window.FEATURE_NO_TITLE. It must come before setContentView.
-        dialog.requestWindowFeature(1);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // It must come before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_rate);
         // Overrides the earlier setCancelable(true). Back and outside taps no longer close the
         // dialog; only rel_not does.
@@ -49,7 +50,7 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
             @Override
             public void onClick(View v) {
                 // A market: Uri needs an installed store app to handle it.
-                Intent browserIntent = new Intent("android.intent.action.VIEW",
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + owner.activity.getPackageName()));
                 // Starts the store in its own task.
                 browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -57,7 +58,7 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
                     owner.activity.startActivity(browserIntent);
                 } catch (ActivityNotFoundException e) {
                     // No store app installed: open the store page in a browser
-                    owner.activity.startActivity(new Intent("android.intent.action.VIEW",
+                    owner.activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id=" + owner.activity.getPackageName())));
                 }
             }

@@ -1,6 +1,7 @@
 package app.movie.list;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -29,8 +30,8 @@ public class VideoDeleteClickListener implements View.OnClickListener {
 
         final Dialog dialog = new Dialog(owner.activity);
         dialog.setContentView(R.layout.dialog_delete);
-        // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background, so only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.findViewById(R.id.rel_yes).setOnClickListener(new View.OnClickListener() {
 

@@ -3,6 +3,7 @@ package app.movie.list;
 import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -35,8 +36,8 @@ public class VideoPlayClickListener implements View.OnClickListener {
         Uri uri = Uri.parse(owner.items.get(position).path);
 
         Dialog dialog = new Dialog(owner.activity, R.style.ShapeAppearanceOverlay_MaterialComponents_MaterialCalendar_Window_Fullscreen);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_video);
 

@@ -91,7 +91,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     FragmentActivity host = (MovieActivity) fragment.listner;
                     Intent intent = new Intent();
                     intent.setType("audio/*");
-                    intent.setAction("android.intent.action.GET_CONTENT");
+                    intent.setAction(Intent.ACTION_GET_CONTENT);
                     // The chosen audio comes back through the host's onActivityResult with request
                     // code 234. Both places must use the same number.
                     host.startActivityForResult(intent, 234);

@@ -48,14 +48,14 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 // Tries the market: scheme first. If no app handles it, ActivityNotFoundException
                 // sends the same package page to the browser over http.
                 String appPackageName = fin.getPackageName();
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
                 // NEW_TASK is added to the market intent only. The http fallback is started
                 // without it.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     fin.startActivity(intent);
                 } catch (ActivityNotFoundException e2) {
-                    fin.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + fin.getPackageName())));
+                    fin.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + fin.getPackageName())));
                 }
                 // The dialog closes whichever store intent was used.
                 dialog.dismiss();

@@ -55,9 +55,9 @@ public final class RateUsClickListener implements View.OnClickListener {
                 try {
                     // The order is the reverse of RateDialogClickListener: the http page first,
                     // with market: used only if nothing handles http.
-                    album.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + album.getPackageName())));
+                    album.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + album.getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    album.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + album.getPackageName())));
+                    album.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + album.getPackageName())));
                 }
                 dialog.dismiss();
                 break;
@@ -66,7 +66,7 @@ public final class RateUsClickListener implements View.OnClickListener {
             case MODE_FINAL:
                 FinalActivity fin = (FinalActivity) target;
                 Intent intent = new Intent(fin, StartActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 fin.startActivity(intent);
                 dialog.dismiss();
                 break;

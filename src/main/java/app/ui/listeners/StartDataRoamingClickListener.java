@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.bravalia.army.lyrical_photo_video_maker_with_music.activities.StartActivity;
@@ -14,6 +15,6 @@ public class StartDataRoamingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
+        activity.startActivity(new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS));
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.view.Window;
@@ -29,10 +30,9 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         // Throws NullPointerException here if the dialog has no window, before the background is
         // set.
         window.getClass();
-        // Color 0 is fully transparent ARGB, so the window background does not show behind the
-        // layout.
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        dialog_rate.requestWindowFeature(1);
+        // A transparent background, so the window background does not show behind the layout.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog_rate.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_rate.setContentView(R.layout.dialog_rate);
         // Overrides the earlier setCancelable(true). The back key no longer closes the dialog; its
         // two buttons do.

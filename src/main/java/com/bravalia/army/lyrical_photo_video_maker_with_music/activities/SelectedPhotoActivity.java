@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -176,14 +177,14 @@ public class SelectedPhotoActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. Only a successful picker result with data is handled.
-        if (resultCode == -1 && intent != null && requestCode == 100) {
+        // Only a successful picker result with data is handled.
+        if (resultCode == RESULT_OK && intent != null && requestCode == 100) {
             this.selectedPaths.clear();
             // This replaces the list object, so the clear above only empties the previous list.
             this.selectedPaths = intent.getStringArrayListExtra("extra_result_selection_path");
             if (this.selectedPaths != null && !this.selectedPaths.isEmpty()) {
-                this.btnEditPhoto.setVisibility(0);
-                this.photoAddFloat.setVisibility(0);
+                this.btnEditPhoto.setVisibility(View.VISIBLE);
+                this.photoAddFloat.setVisibility(View.VISIBLE);
                 // New picks are appended to photoList, which is not cleared. Item ids restart at 0
                 // for each batch.
                 for (int i = 0; i < this.selectedPaths.size(); i++) {
@@ -259,16 +260,15 @@ public class SelectedPhotoActivity extends AppCompatActivity {
         this.dragDropManager = dragDropManager;
         dragDropManager.setInitiateOnMove(false);
         dragDropManager.setInitiateOnLongPress(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.recyclerPhoto.setLayoutManager(layoutManager);
         this.photoAdapter = new PhotoAdapter(this.photoList, this, new SelectedPhotoCallback(this));
         this.photoAdapter.setHasStableIds(true);
-        // photoList is always empty when onCreate runs, so the large image view is shown (0 is
-        // VISIBLE, 8 is GONE).
+        // photoList is always empty when onCreate runs, so the large image view is shown.
         if (this.photoList.size() == 0) {
-            this.imageViewPhoto.setVisibility(0);
+            this.imageViewPhoto.setVisibility(View.VISIBLE);
         } else {
-            this.imageViewPhoto.setVisibility(8);
+            this.imageViewPhoto.setVisibility(View.GONE);
         }
         // Wrap the adapter so its items can be dragged
         RecyclerView recyclerView = this.recyclerPhoto;

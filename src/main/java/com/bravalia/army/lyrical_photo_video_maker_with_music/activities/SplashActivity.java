@@ -1,6 +1,9 @@
 package com.bravalia.army.lyrical_photo_video_maker_with_music.activities;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -122,11 +125,10 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
         this.appOpenManager = new AppOpenManager(this);
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
-        // Type 1 is Wi-Fi and 0 is mobile. Any other transport, such as Ethernet, is treated as
-        // offline.
-        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
-        NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        // Any transport other than Wi-Fi and mobile, such as Ethernet, is treated as offline.
+        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         if ((networkInfo != null && networkInfo.isConnected()) || (networkInfo2 != null && networkInfo2.isConnected())) {
             // Resolve the Realtime Database instance of the default app
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
@@ -184,12 +186,12 @@ public class SplashActivity extends AppCompatActivity {
                     for (DataSnapshot child : snapshot.getChildren()) {
                         AdConfig.putValue(SplashActivity.this, child.getKey(), String.valueOf(child.getValue()));
                     }
-                    ActivityCompat.requestPermissions(SplashActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 212);
+                    ActivityCompat.requestPermissions(SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 212);
                 }
 
                 @Override
                 public void onCancelled(DatabaseError error) {
-                    Toast.makeText(SplashActivity.this, R.string.try_again, 0).show();
+                    Toast.makeText(SplashActivity.this, R.string.try_again, Toast.LENGTH_SHORT).show();
                 }
             };
             ValueEventRegistration registration = new ValueEventRegistration(reference.repo, valueListener, new QuerySpec(reference.path, reference.params));
@@ -221,8 +223,8 @@ public class SplashActivity extends AppCompatActivity {
             reference.repo.scheduleNow(new AddEventCallbackTask(reference, registration));
         } else {
             // Offline, nothing is registered and the user gets the button and a message instead.
-            this.button.setVisibility(0);
-            Toast.makeText(this, "Please connect internet", 1).show();
+            this.button.setVisibility(View.VISIBLE);
+            Toast.makeText(this, "Please connect internet", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -230,15 +232,15 @@ public class SplashActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 212) {
-            // On 0 the next screen starts and the splash finishes. Otherwise the same permission
-            // is requested again with code 212, so this runs again on each answer.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            // When granted the next screen starts and the splash finishes. Otherwise the same
+            // permission is requested again with code 212, so this runs again on each answer.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 startActivity(new Intent(this, StartActivity.class));
                 this.appOpenManager.showAdIfAvailable();
                 finish();
                 return;
             }
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 212);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 212);
         }
     }
 
