@@ -22,11 +22,11 @@ public class ParseMessageTask implements Runnable {
                 // A short numeric message announces how many frames follow; anything else is a single frame.
                 if (message.length() <= 6) {
                     try {
-                        int cookie = Integer.parseInt(message);
+                        int frameCount = Integer.parseInt(message);
                         // "3" expects three following frames. "0" or "-2" is swallowed without
                         // expecting any.
-                        if (cookie > 0) {
-                            client.expectFrames(cookie);
+                        if (frameCount > 0) {
+                            client.expectFrames(frameCount);
                         }
                         message = null;
                     } catch (NumberFormatException e) {

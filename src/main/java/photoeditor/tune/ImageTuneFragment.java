@@ -34,13 +34,13 @@ public class ImageTuneFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_image_tune, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_image_tune, viewGroup, false);
         // The ids id_0 to id_3 map in order to pages 0 to 3: brightness, contrast, hue and
         // saturation. This is the same order as the adapter's fragments array and page titles.
-        this.tabBrightness = (TextView) inflate.findViewById(R.id.id_0);
-        this.tabContrast = (TextView) inflate.findViewById(R.id.id_1);
-        this.tabHue = (TextView) inflate.findViewById(R.id.id_2);
-        this.tabSaturation = (TextView) inflate.findViewById(R.id.id_3);
+        this.tabBrightness = (TextView) view.findViewById(R.id.id_0);
+        this.tabContrast = (TextView) view.findViewById(R.id.id_1);
+        this.tabHue = (TextView) view.findViewById(R.id.id_2);
+        this.tabSaturation = (TextView) view.findViewById(R.id.id_3);
         // The click handlers use viewPager, which is only assigned further down. That works
         // because a click cannot arrive until onCreateView has returned.
         this.tabBrightness.setOnClickListener(new View.OnClickListener() {
@@ -141,8 +141,8 @@ public class ImageTuneFragment extends Fragment {
                 TabBackgroundHelper.applyTabBackground(imageTuneFragment8, R.drawable.yellowbg, imageTuneFragment8.tabSaturation);
             }
         });
-        this.tabLayout = (TabLayout) inflate.findViewById(R.id.tablayoutTune);
-        this.viewPager = (ViewPager) inflate.findViewById(R.id.viewpagerTune);
+        this.tabLayout = (TabLayout) view.findViewById(R.id.tablayoutTune);
+        this.viewPager = (ViewPager) view.findViewById(R.id.viewpagerTune);
         // The holder wraps this fragment so the tune pages can reach its host and cast it to
         // EditPhotoActivity. This fragment's host must therefore be that activity before any
         // slider moves.
@@ -150,20 +150,20 @@ public class ImageTuneFragment extends Fragment {
         // Only onPageSelected reacts; onPageScrolled and onPageScrollStateChanged are left empty.
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             // highlights the tab of the page that was selected
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
             @SuppressLint("UseCompatLoadingForDrawables")
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Positions outside 0 to 3 fall through every branch and leave the labels as they
                 // were.
-                if (i == 0) {
+                if (position == 0) {
                     ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.white, imageTuneFragment.tabBrightness);
                     ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
@@ -182,7 +182,7 @@ public class ImageTuneFragment extends Fragment {
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
                     ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
                     imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.getResources().getDrawable(R.drawable.radious_bg));
-                } else if (i == 1) {
+                } else if (position == 1) {
                     ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
                     ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
@@ -199,7 +199,7 @@ public class ImageTuneFragment extends Fragment {
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
                     ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
                     imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.getResources().getDrawable(R.drawable.radious_bg));
-                } else if (i == 2) {
+                } else if (position == 2) {
                     ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
                     ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
@@ -216,7 +216,7 @@ public class ImageTuneFragment extends Fragment {
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
                     ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
                     imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.getResources().getDrawable(R.drawable.radious_bg));
-                } else if (i == 3) {
+                } else if (position == 3) {
                     ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
                     TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
                     ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
@@ -242,7 +242,7 @@ public class ImageTuneFragment extends Fragment {
         // The TabLayout takes its titles from the adapter's getPageTitle, in the same page order
         // as the text labels.
         this.tabLayout.setupWithViewPager(this.viewPager);
-        return inflate;
+        return view;
     }
 
     // Callback handed to the tab adapter; keeps the fragment that hosts the tune pages.

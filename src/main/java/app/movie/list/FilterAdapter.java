@@ -70,7 +70,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
                         FilterAdapter adapter = getOuter();
 
                         if (adapter.listener != null) {
-                            FilterItem Model = adapter.items.get(getAdapterPosition());
+                            FilterItem item = adapter.items.get(getAdapterPosition());
                             // The listener must be a FilterListenerAdapter, or this cast throws
                             // ClassCastException.
                             FilterListenerAdapter listenerAdapter = (FilterListenerAdapter) adapter.listener;
@@ -82,7 +82,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
                                 MovieRenderer renderer = ((MovieActivity) callback).renderer;
                                 Effect effect;
                                 // Pick the render effect that belongs to the filter's type
-                                switch (FilterItem.TypeSwitch.indexes[EnumOrdinals.ordinal(Model.type)]) {
+                                switch (FilterItem.TypeSwitch.indexes[EnumOrdinals.ordinal(item.type)]) {
                                     // Cases 5 to 9 all build a PresetEffect and differ only in the
                                     // number passed, 1 to 5.
                                     case 1:
@@ -147,9 +147,9 @@ public class FilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(viewGroup.getContext())
+        View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_filter, viewGroup, false);
-        FilterViewHolder categoryHolder = new FilterViewHolder(inflate);
+        FilterViewHolder categoryHolder = new FilterViewHolder(itemView);
         return categoryHolder;
     }
 

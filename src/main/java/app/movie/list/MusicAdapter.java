@@ -91,34 +91,34 @@ public class MusicAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup musicViewGroup, int position) {
-        View inflate = LayoutInflater.from(musicViewGroup.getContext())
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup musicViewGroup, int viewType) {
+        View itemView = LayoutInflater.from(musicViewGroup.getContext())
                 .inflate(R.layout.item_music, musicViewGroup, false);
-        return new MusicViewHolder(inflate);
+        return new MusicViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MusicViewHolder transferViewHolder = (MusicViewHolder) holder;
+        MusicViewHolder musicViewHolder = (MusicViewHolder) holder;
         // Both branches load the same name and image and differ only in text color.
         if (this.selectedIndex == position) {
 
-            transferViewHolder.nameView.setText(this.items.get(position).name);
+            musicViewHolder.nameView.setText(this.items.get(position).name);
             Glide.with(this.context)
                     .load(this.items.get(position).image)
                     .apply(new RequestOptions().centerCrop())
-                    .into(transferViewHolder.imageView);
-            transferViewHolder.nameView.setTextColor(this.context.getResources().getColor(R.color.yellow));
+                    .into(musicViewHolder.imageView);
+            musicViewHolder.nameView.setTextColor(this.context.getResources().getColor(R.color.yellow));
 
         } else {
 
-            transferViewHolder.nameView.setText(this.items.get(position).name);
+            musicViewHolder.nameView.setText(this.items.get(position).name);
             Glide.with(this.context)
                     .load(this.items.get(position).image)
                     .apply(new RequestOptions().centerCrop())
-                    .into(transferViewHolder.imageView);
+                    .into(musicViewHolder.imageView);
 
-            transferViewHolder.nameView.setTextColor(this.context.getResources().getColor(R.color.white));
+            musicViewHolder.nameView.setTextColor(this.context.getResources().getColor(R.color.white));
         }
 
     }

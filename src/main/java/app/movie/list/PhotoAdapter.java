@@ -45,10 +45,10 @@ public class PhotoAdapter extends RecyclerView.Adapter implements DraggableItemA
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo, parent, false);
-        PhotoViewHolder holder = new PhotoViewHolder(inflate);
-        inflate.setOnClickListener(new PhotoItemClickListener(this, holder));
-        inflate.findViewById(R.id.item_photo_close_container).setOnClickListener(new PhotoRemoveClickListener(this, holder));
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo, parent, false);
+        PhotoViewHolder holder = new PhotoViewHolder(itemView);
+        itemView.setOnClickListener(new PhotoItemClickListener(this, holder));
+        itemView.findViewById(R.id.item_photo_close_container).setOnClickListener(new PhotoRemoveClickListener(this, holder));
         return holder;
     }
 

@@ -52,7 +52,7 @@ public class PublishedVideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with the activity rather than the parent's context.
         return new PublishedVideoViewHolder(LayoutInflater.from(activity).inflate(R.layout.list_item_published_video,
                 viewGroup, false));
@@ -67,10 +67,10 @@ public class PublishedVideoAdapter extends RecyclerView.Adapter {
         // Duration is in milliseconds. For example, 3725000 gives 1 hour, a remainder of 125000, 2
         // minutes and 5 seconds, shown as "1:02:05".
         int videoDurationHours = (int) (videoDuration / 3600000);
-        long videoDurationHours2 = videoDuration % 3600000;
-        int videoDurationMinutes = (int) (videoDurationHours2 / 60000);
+        long remainder = videoDuration % 3600000;
+        int videoDurationMinutes = (int) (remainder / 60000);
         // Leftover milliseconds are dropped, not rounded, so 59999 shows as "00:59".
-        int videoDurationSeconds = (int) ((videoDurationHours2 % 60000) / 1000);
+        int videoDurationSeconds = (int) ((remainder % 60000) / 1000);
 
         // Duration text as [h:]mm:ss
         StringBuilder durationStringBuilder = new StringBuilder();

@@ -91,10 +91,10 @@ public class TransferAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup transferViewGroup, int position) {
-        View inflate = LayoutInflater.from(transferViewGroup.getContext())
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup transferViewGroup, int viewType) {
+        View itemView = LayoutInflater.from(transferViewGroup.getContext())
                 .inflate(R.layout.item_transfer, transferViewGroup, false);
-        return new TransferViewHolder(inflate);
+        return new TransferViewHolder(itemView);
     }
 
     @Override

@@ -36,17 +36,17 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                 break;
             default:
                 Intent intent = new Intent(activity, EditPhotoActivity.class);
-                ArrayList<String> arrayList = new ArrayList<>();
+                ArrayList<String> paths = new ArrayList<>();
                 // The editor gets every photo's path, not just the current one.
                 for (int i = 0; i < activity.photoList.size(); i++) {
-                    arrayList.add(activity.photoList.get(i).path);
+                    paths.add(activity.photoList.get(i).path);
                 }
-                intent.putStringArrayListExtra("PHOTO", arrayList);
+                intent.putStringArrayListExtra("PHOTO", paths);
                 // POSITION is position, used as an index into the PHOTO list.
                 intent.putExtra("POSITION", activity.position);
                 // position must be below the list size. With three photos, a position of 3 shows
                 // the toast, and an empty list shows it for any position of zero or more.
-                if (activity.position < arrayList.size()) {
+                if (activity.position < paths.size()) {
                     activity.adsDialog.show();
                     // The editor launches one second after the ad progress dialog appears.
                     new Handler().postDelayed(new EditPhotoLaunchTask(activity, intent), 1000L);

@@ -128,8 +128,8 @@ public class SelectedPhotoActivity extends AppCompatActivity {
 
     @SuppressLint("ResourceType")
     public final void pickPhotos() {
-        WeakReference<Activity> weakReference = new WeakReference<>(this);
-        WeakReference<Fragment> weakReference2 = new WeakReference<>(null);
+        WeakReference<Activity> activityReference = new WeakReference<>(this);
+        WeakReference<Fragment> fragmentReference = new WeakReference<>(null);
         EnumSet<MimeType> mimeTypes = EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP);
         // The spec is read from a static field and keeps field values from earlier calls. Every
         // field is reset first, then the values for this screen are set.
@@ -160,12 +160,12 @@ public class SelectedPhotoActivity extends AppCompatActivity {
         spec.thumbnailScale = 0.85F;
         spec.imageEngine = new ImageEngine(8);
         spec.showPreview = false;
-        // weakReference2 always holds null here, so the picker is always started from this
+        // fragmentReference always holds null here, so the picker is always started from this
         // activity with request code 100, which onActivityResult matches.
-        Activity activity = weakReference.get();
+        Activity activity = activityReference.get();
         if (activity != null) {
             Intent intent = new Intent(activity, MatisseActivity.class);
-            Fragment fragment = weakReference2.get();
+            Fragment fragment = fragmentReference.get();
             if (fragment != null) {
                 fragment.startActivityForResult(intent, 100);
             } else {
@@ -222,11 +222,11 @@ public class SelectedPhotoActivity extends AppCompatActivity {
             this.selectedPhoto = this.photoList.get(0);
             Uri fromFile = Uri.fromFile(new File(this.selectedPhoto.path));
             this.photoUri = fromFile;
-            RequestOptions requestOptions2 = new RequestOptions();
-            requestOptions2.centerCrop().placeholder(R.drawable.ic_photo).error(R.drawable.ic_broken_image);
-            RequestBuilder<Drawable> requestBuilder2 = Glide.with(this).load(fromFile).apply(requestOptions2);
-            requestBuilder2.thumbnail(0.1f);
-            requestBuilder2.into(this.imageViewPhoto);
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.centerCrop().placeholder(R.drawable.ic_photo).error(R.drawable.ic_broken_image);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(fromFile).apply(requestOptions);
+            requestBuilder.thumbnail(0.1f);
+            requestBuilder.into(this.imageViewPhoto);
             this.photoAdapter.notifyDataSetChanged();
         }
     }
