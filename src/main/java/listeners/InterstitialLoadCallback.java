@@ -31,9 +31,8 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         activity.interstitialAd = null;
         // when the alternate unit fails, retry with the regular one
         if (adKey.matches(AdConfig.getValue(activity, "second_a_interstitial"))) {
-            SelectedPhotoActivity retryActivity = activity;
-            String secondInterstitialKey = AdConfig.getValue(retryActivity, "second_interstitial");
-            InterstitialAd.load(retryActivity, secondInterstitialKey, new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(retryActivity, secondInterstitialKey));
+            String secondInterstitialKey = AdConfig.getValue(activity, "second_interstitial");
+            InterstitialAd.load(activity, secondInterstitialKey, new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(activity, secondInterstitialKey));
         }
     }
 }

@@ -18,7 +18,7 @@ public class ParseMessageTask implements Runnable {
             client.resetTimeout();
             // Only a message that starts a batch is checked for a frame count. While a frame
             // buffer exists, every message is appended as a frame.
-            if (!(client.frameBuffer != null)) {
+            if (client.frameBuffer == null) {
                 // A short numeric message announces how many frames follow; anything else is a single frame.
                 if (message.length() <= 6) {
                     try {

@@ -48,25 +48,17 @@ public class ImageTuneFragment extends Fragment {
             public void onClick(View view) {
                 // Index 0 must stay the brightness page's position in the adapter's array.
                 ImageTuneFragment.this.viewPager.setCurrentItem(0);
-                ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
                 // All four labels are restyled rather than only the previous one, so no record of
                 // the last selection is kept. When the page actually changes, the listener's onPageSelected
                 // repeats this styling, so both places must use the same resources.
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.white, imageTuneFragment.tabBrightness);
-                ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.yellowbg, imageTuneFragment2.tabBrightness);
-                ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.textcolorlight, imageTuneFragment3.tabContrast);
-                ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment4, R.drawable.radious_bg, imageTuneFragment4.tabContrast);
-                ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.textcolorlight, imageTuneFragment5.tabHue);
-                ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment6, R.drawable.radious_bg, imageTuneFragment6.tabHue);
-                ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
-                ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment8, R.drawable.radious_bg, imageTuneFragment8.tabSaturation);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.white, tabBrightness);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.yellowbg, tabBrightness);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabContrast);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabContrast);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabHue);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabHue);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabSaturation);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabSaturation);
             }
         });
         this.tabContrast.setOnClickListener(new View.OnClickListener() {
@@ -74,23 +66,15 @@ public class ImageTuneFragment extends Fragment {
             public void onClick(View view) {
                 // Index 1 must stay the contrast page's position in the adapter.
                 ImageTuneFragment.this.viewPager.setCurrentItem(1);
-                ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
                 // The contrast label becomes the selected one and the other three become plain.
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
-                ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.radious_bg, imageTuneFragment2.tabBrightness);
-                ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.white, imageTuneFragment3.tabContrast);
-                ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment4, R.drawable.yellowbg, imageTuneFragment4.tabContrast);
-                ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.textcolorlight, imageTuneFragment5.tabHue);
-                ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment6, R.drawable.radious_bg, imageTuneFragment6.tabHue);
-                ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
-                ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment8, R.drawable.radious_bg, imageTuneFragment8.tabSaturation);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabBrightness);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabBrightness);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.white, tabContrast);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.yellowbg, tabContrast);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabHue);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabHue);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabSaturation);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabSaturation);
             }
         });
         this.tabHue.setOnClickListener(new View.OnClickListener() {
@@ -98,23 +82,15 @@ public class ImageTuneFragment extends Fragment {
             public void onClick(View view) {
                 // Index 2 must stay the hue page's position in the adapter.
                 ImageTuneFragment.this.viewPager.setCurrentItem(2);
-                ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
                 // The hue label becomes the selected one and the other three become plain.
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
-                ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.radious_bg, imageTuneFragment2.tabBrightness);
-                ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.textcolorlight, imageTuneFragment3.tabContrast);
-                ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment4, R.drawable.radious_bg, imageTuneFragment4.tabContrast);
-                ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.white, imageTuneFragment5.tabHue);
-                ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment6, R.drawable.yellowbg, imageTuneFragment6.tabHue);
-                ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
-                ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment8, R.drawable.radious_bg, imageTuneFragment8.tabSaturation);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabBrightness);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabBrightness);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabContrast);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabContrast);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.white, tabHue);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.yellowbg, tabHue);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabSaturation);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabSaturation);
             }
         });
         this.tabSaturation.setOnClickListener(new View.OnClickListener() {
@@ -122,23 +98,15 @@ public class ImageTuneFragment extends Fragment {
             public void onClick(View view) {
                 // Index 3 must stay the saturation page's position in the adapter.
                 ImageTuneFragment.this.viewPager.setCurrentItem(3);
-                ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
                 // The saturation label becomes the selected one and the other three become plain.
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
-                ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.radious_bg, imageTuneFragment2.tabBrightness);
-                ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.textcolorlight, imageTuneFragment3.tabContrast);
-                ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment4, R.drawable.radious_bg, imageTuneFragment4.tabContrast);
-                ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.textcolorlight, imageTuneFragment5.tabHue);
-                ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment6, R.drawable.radious_bg, imageTuneFragment6.tabHue);
-                ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
-                TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.white, imageTuneFragment7.tabSaturation);
-                ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
-                TabBackgroundHelper.applyTabBackground(imageTuneFragment8, R.drawable.yellowbg, imageTuneFragment8.tabSaturation);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabBrightness);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabBrightness);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabContrast);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabContrast);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabHue);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabHue);
+                TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.white, tabSaturation);
+                TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.yellowbg, tabSaturation);
             }
         });
         this.tabLayout = (TabLayout) view.findViewById(R.id.tablayoutTune);
@@ -164,75 +132,43 @@ public class ImageTuneFragment extends Fragment {
                 // Positions outside 0 to 3 fall through every branch and leave the labels as they
                 // were.
                 if (position == 0) {
-                    ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.white, imageTuneFragment.tabBrightness);
-                    ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
-                    TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.yellowbg, imageTuneFragment2.tabBrightness);
-                    ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.textcolorlight, imageTuneFragment3.tabContrast);
-                    ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.white, tabBrightness);
+                    TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.yellowbg, tabBrightness);
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabContrast);
                     // Setting the drawable directly here has the same effect as
                     // TabBackgroundHelper.applyTabBackground, which the other branches use.
-                    imageTuneFragment4.tabContrast.setBackground(imageTuneFragment4.getResources().getDrawable(R.drawable.radious_bg));
-                    ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.textcolorlight, imageTuneFragment5.tabHue);
-                    ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
-                    imageTuneFragment6.tabHue.setBackground(imageTuneFragment6.getResources().getDrawable(R.drawable.radious_bg));
-                    ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
-                    ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
-                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.getResources().getDrawable(R.drawable.radious_bg));
+                    tabContrast.setBackground(getResources().getDrawable(R.drawable.radious_bg));
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabHue);
+                    tabHue.setBackground(getResources().getDrawable(R.drawable.radious_bg));
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabSaturation);
+                    tabSaturation.setBackground(getResources().getDrawable(R.drawable.radious_bg));
                 } else if (position == 1) {
-                    ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
-                    ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
-                    TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.radious_bg, imageTuneFragment2.tabBrightness);
-                    ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.white, imageTuneFragment3.tabContrast);
-                    ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
-                    imageTuneFragment4.tabContrast.setBackground(imageTuneFragment4.getResources().getDrawable(R.drawable.yellowbg));
-                    ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.textcolorlight, imageTuneFragment5.tabHue);
-                    ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
-                    imageTuneFragment6.tabHue.setBackground(imageTuneFragment6.getResources().getDrawable(R.drawable.radious_bg));
-                    ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
-                    ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
-                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.getResources().getDrawable(R.drawable.radious_bg));
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabBrightness);
+                    TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabBrightness);
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.white, tabContrast);
+                    tabContrast.setBackground(getResources().getDrawable(R.drawable.yellowbg));
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabHue);
+                    tabHue.setBackground(getResources().getDrawable(R.drawable.radious_bg));
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabSaturation);
+                    tabSaturation.setBackground(getResources().getDrawable(R.drawable.radious_bg));
                 } else if (position == 2) {
-                    ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
-                    ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
-                    TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.radious_bg, imageTuneFragment2.tabBrightness);
-                    ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.textcolorlight, imageTuneFragment3.tabContrast);
-                    ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
-                    TabBackgroundHelper.applyTabBackground(imageTuneFragment4, R.drawable.radious_bg, imageTuneFragment4.tabContrast);
-                    ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.white, imageTuneFragment5.tabHue);
-                    ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
-                    imageTuneFragment6.tabHue.setBackground(imageTuneFragment6.getResources().getDrawable(R.drawable.yellowbg));
-                    ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.textcolorlight, imageTuneFragment7.tabSaturation);
-                    ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
-                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.getResources().getDrawable(R.drawable.radious_bg));
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabBrightness);
+                    TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabBrightness);
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabContrast);
+                    TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabContrast);
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.white, tabHue);
+                    tabHue.setBackground(getResources().getDrawable(R.drawable.yellowbg));
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabSaturation);
+                    tabSaturation.setBackground(getResources().getDrawable(R.drawable.radious_bg));
                 } else if (position == 3) {
-                    ImageTuneFragment imageTuneFragment = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment, R.color.textcolorlight, imageTuneFragment.tabBrightness);
-                    ImageTuneFragment imageTuneFragment2 = ImageTuneFragment.this;
-                    TabBackgroundHelper.applyTabBackground(imageTuneFragment2, R.drawable.radious_bg, imageTuneFragment2.tabBrightness);
-                    ImageTuneFragment imageTuneFragment3 = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment3, R.color.textcolorlight, imageTuneFragment3.tabContrast);
-                    ImageTuneFragment imageTuneFragment4 = ImageTuneFragment.this;
-                    TabBackgroundHelper.applyTabBackground(imageTuneFragment4, R.drawable.radious_bg, imageTuneFragment4.tabContrast);
-                    ImageTuneFragment imageTuneFragment5 = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment5, R.color.textcolorlight, imageTuneFragment5.tabHue);
-                    ImageTuneFragment imageTuneFragment6 = ImageTuneFragment.this;
-                    TabBackgroundHelper.applyTabBackground(imageTuneFragment6, R.drawable.radious_bg, imageTuneFragment6.tabHue);
-                    ImageTuneFragment imageTuneFragment7 = ImageTuneFragment.this;
-                    TabTextColorHelper.applyTabTextColor(imageTuneFragment7, R.color.white, imageTuneFragment7.tabSaturation);
-                    ImageTuneFragment imageTuneFragment8 = ImageTuneFragment.this;
-                    imageTuneFragment8.tabSaturation.setBackground(imageTuneFragment8.getResources().getDrawable(R.drawable.yellowbg));
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabBrightness);
+                    TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabBrightness);
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabContrast);
+                    TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabContrast);
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.textcolorlight, tabHue);
+                    TabBackgroundHelper.applyTabBackground(ImageTuneFragment.this, R.drawable.radious_bg, tabHue);
+                    TabTextColorHelper.applyTabTextColor(ImageTuneFragment.this, R.color.white, tabSaturation);
+                    tabSaturation.setBackground(getResources().getDrawable(R.drawable.yellowbg));
                 }
             }
         });

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -60,20 +59,17 @@ public class FilterAdapter extends RecyclerView.Adapter {
             super(view);
             this.imageView = (ImageView) view.findViewById(R.id.filter_img);
             this.textView = (TextView) view.findViewById(R.id.filter_txt);
-            RelativeLayout container = (RelativeLayout) view.findViewById(R.id.filterContainer);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Both ends are checked before any get(). An index outside 0..size-1 ignores
                     // the click, including the highlight change.
                     if (FilterAdapter.this.items.size() > getAdapterPosition() && getAdapterPosition() >= 0) {
-                        FilterAdapter adapter = getOuter();
-
-                        if (adapter.listener != null) {
-                            FilterItem item = adapter.items.get(getAdapterPosition());
+                        if (listener != null) {
+                            FilterItem item = items.get(getAdapterPosition());
                             // The listener must be a FilterListenerAdapter, or this cast throws
                             // ClassCastException.
-                            FilterListenerAdapter listenerAdapter = (FilterListenerAdapter) adapter.listener;
+                            FilterListenerAdapter listenerAdapter = (FilterListenerAdapter) listener;
                             MovieFilterFragment parent = listenerAdapter.parent;
                             MovieFilterFragment.Callback callback = parent.callback;
                             if (callback != null) {
@@ -131,17 +127,11 @@ public class FilterAdapter extends RecyclerView.Adapter {
                         }
                         // Runs whether or not the listener or callback was present, so the
                         // highlight can move without the effect changing.
-                        FilterViewHolder holder = FilterViewHolder.this;
-                        holder.getOuter().selectedIndex = holder.getAdapterPosition();
+                        selectedIndex = getAdapterPosition();
                         FilterAdapter.this.notifyDataSetChanged();
                     }
                 }
             });
-        }
-
-
-        FilterAdapter getOuter() {
-            return FilterAdapter.this;
         }
     }
 
@@ -149,8 +139,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_filter, viewGroup, false);
-        FilterViewHolder categoryHolder = new FilterViewHolder(itemView);
-        return categoryHolder;
+        return new FilterViewHolder(itemView);
     }
 
     @Override

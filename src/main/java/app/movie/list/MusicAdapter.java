@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -50,27 +49,23 @@ public class MusicAdapter extends RecyclerView.Adapter {
             super(view);
             this.imageView = (ImageView) view.findViewById(R.id.imgMusic);
             this.nameView = (TextView) view.findViewById(R.id.nameMusic);
-            RelativeLayout container = (RelativeLayout) view.findViewById(R.id.filterContainer);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MusicViewHolder holder = MusicViewHolder.this;
-                    MusicSelectionListener selectionListener = holder.getOuter().listener;
-                    int position = holder.getAdapterPosition();
+                    int position = getAdapterPosition();
                     // A tap after a data change and before the next layout has index -1: ignored.
                     if (position < 0) {
                         return;
                     }
                     // The listener must be a FragmentListener whose fragment is a
                     // MovieMusicFragment; otherwise these casts throw.
-                    MovieMusicFragment fragment = (MovieMusicFragment) ((FragmentListener) selectionListener).fragment;
+                    MovieMusicFragment fragment = (MovieMusicFragment) ((FragmentListener) listener).fragment;
                     MovieMusicFragment.MusicListener callback = fragment.listner;
                     if (callback != null) {
                         // The callback is taken to be MovieActivity, the same as in the filter and
                         // transition lists.
                         MovieActivity activity = (MovieActivity) callback;
                         activity.setMusic(position);
-                        activity.selectedMusic = activity.selectedMusic;
                         // Rebuilds with the current images and the stored transferType, so only
                         // the track changes.
                         activity.reloadMovie(activity.movieData.images, activity.transferType);
@@ -78,15 +73,10 @@ public class MusicAdapter extends RecyclerView.Adapter {
                         Toast.makeText(fragment.getActivity(), fragment.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                     }
                     // The highlight moves even when the callback is null and no music was set.
-                    holder.getOuter().selectedIndex = holder.getAdapterPosition();
+                    selectedIndex = getAdapterPosition();
                     MusicAdapter.this.notifyDataSetChanged();
                 }
             });
-        }
-
-
-        MusicAdapter getOuter() {
-            return MusicAdapter.this;
         }
     }
 

@@ -82,13 +82,11 @@ public class PhotoAdapter extends RecyclerView.Adapter implements DraggableItemA
 
     @Override
     public ItemDraggableRange onGetItemDraggableRange(RecyclerView.ViewHolder holder, int position) {
-        PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
         return null;
     }
 
     @Override
     public boolean onCheckCanStartDrag(RecyclerView.ViewHolder holder, int position, int x, int y) {
-        PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
         // Every item can be dragged from any point.
         return true;
     }

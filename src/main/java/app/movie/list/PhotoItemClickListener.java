@@ -37,13 +37,12 @@ public class PhotoItemClickListener implements View.OnClickListener {
         // The index applies to activity.photoList, not the adapter's items. It is only correct while
         // both lists hold the same order.
         activity.selectedPhoto = activity.photoList.get(position);
-        String path = callback.activity.selectedPhoto.path;
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
         options.centerCrop().placeholder(R.drawable.ic_photo).error(R.drawable.ic_broken_image);
-        RequestBuilder<Drawable> builder = Glide.with(callback.activity)
-                .load(callback.activity.selectedPhoto.path)
+        RequestBuilder<Drawable> builder = Glide.with(activity)
+                .load(activity.selectedPhoto.path)
                 .apply(options);
         builder.thumbnail(0.1F);
-        builder.into(callback.activity.imageViewPhoto);
+        builder.into(activity.imageViewPhoto);
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -43,17 +42,15 @@ public class TransferAdapter extends RecyclerView.Adapter {
             super(view);
             this.imageView = (ImageView) view.findViewById(R.id.transfer_img);
             this.textView = (TextView) view.findViewById(R.id.transfer_txt);
-            RelativeLayout linearLayout = (RelativeLayout) view.findViewById(R.id.filterContainer);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Clicks whose index is outside 0..size-1 are ignored, including the highlight
                     // change. A tap after a data change and before the next layout has index -1.
                     if (getAdapterPosition() < TransferAdapter.this.items.size() && getAdapterPosition() >= 0) {
-                        TransferAdapter adapter = TransferViewHolder.this.getOuter();
-                        TransferItem item = adapter.items.get(getAdapterPosition());
+                        TransferItem item = items.get(getAdapterPosition());
                         // The listener must be a TransferListenerAdapter, or this cast throws.
-                        TransferListenerAdapter listenerAdapter = (TransferListenerAdapter) adapter.listener;
+                        TransferListenerAdapter listenerAdapter = (TransferListenerAdapter) listener;
                         MovieTransferFragment parent = listenerAdapter.parent;
                         MovieTransferFragment.Callback callback = parent.callback;
                         if (callback != null) {
@@ -67,16 +64,11 @@ public class TransferAdapter extends RecyclerView.Adapter {
                             // The selection below still moves.
                             Toast.makeText(parent.getActivity(), listenerAdapter.parent.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                         }
-                        TransferViewHolder holder = TransferViewHolder.this;
-                        holder.getOuter().selectedIndex =  holder.getAdapterPosition();
+                        selectedIndex = getAdapterPosition();
                         TransferAdapter.this.notifyDataSetChanged();
                     }
                 }
             });
-        }
-
-        TransferAdapter getOuter() {
-            return TransferAdapter.this;
         }
     }
 

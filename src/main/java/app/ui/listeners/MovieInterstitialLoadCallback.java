@@ -31,9 +31,8 @@ public class MovieInterstitialLoadCallback extends InterstitialAdLoadCallback {
         activity.interstitialAd = null;
         // when the alternate unit fails, retry with the regular one
         if (adKey.matches(AdConfig.getValue(activity, "third_a_interstitial"))) {
-            MovieActivity retryActivity = activity;
-            String thirdInterstitialKey = AdConfig.getValue(retryActivity, "third_interstitial");
-            InterstitialAd.load(retryActivity, thirdInterstitialKey, new AdRequest(new AdRequest.Builder()), new MovieInterstitialLoadCallback(retryActivity, thirdInterstitialKey));
+            String thirdInterstitialKey = AdConfig.getValue(activity, "third_interstitial");
+            InterstitialAd.load(activity, thirdInterstitialKey, new AdRequest(new AdRequest.Builder()), new MovieInterstitialLoadCallback(activity, thirdInterstitialKey));
         }
     }
 }

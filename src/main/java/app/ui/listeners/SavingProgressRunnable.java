@@ -17,6 +17,6 @@ public class SavingProgressRunnable implements Runnable {
     public void run() {
         // The percent is truncated: 37 of 120 gives 30.83, shown as 30%. A total of 0 yields NaN
         // or Infinity before the int cast.
-        owner.activity.progressText.setText(owner.activity.getString(R.string.str_saving_video) + " " + ((int) ((((float) progress) / ((float) total)) * 100.0f)) + "%");
+        owner.activity.progressText.setText(owner.activity.getString(R.string.str_saving_video) + " " + ((int) ((float) progress / total * 100.0f)) + "%");
     }
 }

@@ -31,9 +31,8 @@ public class StartInterstitialLoadCallback extends InterstitialAdLoadCallback {
         activity.interstitialAd = null;
         // when the alternate unit fails, retry with the regular one
         if (adKey.matches(AdConfig.getValue(activity, "first_a_interstitial"))) {
-            StartActivity retryActivity = activity;
-            String firstInterstitialKey = AdConfig.getValue(retryActivity, "first_interstitial");
-            InterstitialAd.load(retryActivity, firstInterstitialKey, new AdRequest(new AdRequest.Builder()), new StartInterstitialLoadCallback(retryActivity, firstInterstitialKey));
+            String firstInterstitialKey = AdConfig.getValue(activity, "first_interstitial");
+            InterstitialAd.load(activity, firstInterstitialKey, new AdRequest(new AdRequest.Builder()), new StartInterstitialLoadCallback(activity, firstInterstitialKey));
         }
     }
 }

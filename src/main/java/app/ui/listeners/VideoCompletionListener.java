@@ -23,13 +23,9 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
      */
     @Override
     public void onCompletion(MediaPlayer mp) {
-        FinalActivity activity = this.activity;
         Dialog dialog_rate = new Dialog(activity);
         dialog_rate.setCancelable(true);
         Window window = dialog_rate.getWindow();
-        // Throws NullPointerException here if the dialog has no window, before the background is
-        // set.
-        window.getClass();
         // A transparent background, so the window background does not show behind the layout.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog_rate.requestWindowFeature(Window.FEATURE_NO_TITLE);

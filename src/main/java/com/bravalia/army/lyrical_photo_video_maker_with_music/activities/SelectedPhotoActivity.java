@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -115,8 +114,7 @@ public class SelectedPhotoActivity extends AppCompatActivity {
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Fall back to the second banner unit when the first one fails
                 if (value.matches(AdConfig.getValue(SelectedPhotoActivity.this, "second_a_banner"))) {
-                    SelectedPhotoActivity selectedPhotoActivity = SelectedPhotoActivity.this;
-                    selectedPhotoActivity.loadBannerAd(AdConfig.getValue(selectedPhotoActivity, "second_banner"));
+                    loadBannerAd(AdConfig.getValue(SelectedPhotoActivity.this, "second_banner"));
                 }
             }
         });
@@ -210,9 +208,8 @@ public class SelectedPhotoActivity extends AppCompatActivity {
             this.selectedPaths.clear();
             this.pathList.clear();
             this.photoList.clear();
-            ArrayList<String> arrayList = this.afterPaths;
-            if (arrayList != null) {
-                this.selectedPaths.addAll(arrayList);
+            if (this.afterPaths != null) {
+                this.selectedPaths.addAll(this.afterPaths);
                 for (int i = 0; i < this.selectedPaths.size(); i++) {
                     this.photoList.add(new PhotoItem(i, this.selectedPaths.get(i)));
                 }
@@ -220,11 +217,10 @@ public class SelectedPhotoActivity extends AppCompatActivity {
             // At least one path is needed. A missing or empty "AFTER" list leaves photoList empty
             // and get(0) throws.
             this.selectedPhoto = this.photoList.get(0);
-            Uri fromFile = Uri.fromFile(new File(this.selectedPhoto.path));
-            this.photoUri = fromFile;
+            this.photoUri = Uri.fromFile(new File(this.selectedPhoto.path));
             RequestOptions requestOptions = new RequestOptions();
             requestOptions.centerCrop().placeholder(R.drawable.ic_photo).error(R.drawable.ic_broken_image);
-            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(fromFile).apply(requestOptions);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(this.photoUri).apply(requestOptions);
             requestBuilder.thumbnail(0.1f);
             requestBuilder.into(this.imageViewPhoto);
             this.photoAdapter.notifyDataSetChanged();
@@ -246,7 +242,6 @@ public class SelectedPhotoActivity extends AppCompatActivity {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         InterstitialAd.load(this, interstitialId, new AdRequest(adRequestBuilder), new InterstitialLoadCallback(this, interstitialId));
         loadBannerAd(AdConfig.getValue(this, "second_a_banner"));
-        TextView tvNo = (TextView) findViewById(R.id.tv_no);
         ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new PhotoEditClickListener(this, 0));
         this.btnEditPhoto = (LinearLayout) findViewById(R.id.btnEditPhoto);
         this.imgDone = (LottieAnimationView) findViewById(R.id.imgDone);
@@ -271,17 +266,12 @@ public class SelectedPhotoActivity extends AppCompatActivity {
             this.imageViewPhoto.setVisibility(View.GONE);
         }
         // Wrap the adapter so its items can be dragged
-        RecyclerView recyclerView = this.recyclerPhoto;
-        RecyclerViewDragDropManager manager = this.dragDropManager;
-        RecyclerView.Adapter adapter = this.photoAdapter;
         // Wrapping throws unless the adapter reports stable ids, and a manager can wrap only one
         // adapter.
-        recyclerView.setAdapter(manager.createWrappedAdapter(adapter));
+        this.recyclerPhoto.setAdapter(this.dragDropManager.createWrappedAdapter(this.photoAdapter));
         // Attach the drag-and-drop manager to the list
-        RecyclerViewDragDropManager attachManager = this.dragDropManager;
-        RecyclerView attachView = this.recyclerPhoto;
         // Attaching fails if the manager was released or is already bound to a RecyclerView.
-        attachManager.attachRecyclerView(attachView);
+        this.dragDropManager.attachRecyclerView(this.recyclerPhoto);
         // The picker opens as soon as the screen is created.
         pickPhotos();
     }
@@ -306,8 +296,7 @@ public class SelectedPhotoActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         // A dialog still showing would stay attached to the window after the activity stops.
-        ProgressDialog progressDialog = this.progressDialog;
-        if (progressDialog != null && progressDialog.isShowing()) {
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
         super.onStop();

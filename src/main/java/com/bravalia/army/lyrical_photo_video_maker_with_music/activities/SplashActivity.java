@@ -44,7 +44,6 @@ import com.google.firebase.database.core.ZombieEventManager;
 import com.google.firebase.database.core.utilities.ParsedUrl;
 import com.google.firebase.database.core.utilities.Utilities;
 import com.google.firebase.database.core.utilities.Validation;
-import com.google.firebase.database.core.view.QueryParams;
 import com.google.firebase.database.core.view.QuerySpec;
 import com.bravalia.army.lyrical_photo_video_maker_with_music.R;
 import com.bravalia.army.lyrical_photo_video_maker_with_music.util.AppOpenManager;
@@ -88,12 +87,12 @@ public class SplashActivity extends AppCompatActivity {
         // queues.
         synchronized (settingManager.lock) {
             if (settingManager.isInitializing) {
-                MobileAdsSettingManager.getInstance().listeners.add(listener);
+                settingManager.listeners.add(listener);
             } else if (settingManager.isInitialized) {
                 listener.onInitializationComplete(settingManager.getInitializationStatus());
             } else {
                 settingManager.isInitializing = true;
-                MobileAdsSettingManager.getInstance().listeners.add(listener);
+                settingManager.listeners.add(listener);
                 try {
                     if (MediationHelper.instance == null) {
                         MediationHelper.instance = new MediationHelper();
@@ -170,7 +169,6 @@ public class SplashActivity extends AppCompatActivity {
             // Listen for the value stored under "ID"
             Repo repo = database.repo;
             Path rootPath = Path.EMPTY;
-            QueryParams defaultParams = QueryParams.DEFAULT_PARAMS;
             if (rootPath.isEmpty()) {
                 Validation.validateRootPathString("ID");
             } else {
