@@ -8,19 +8,6 @@ public class FilterItem {
         NONE, TONE, SHADE, LIGHT, EDGE, PRESET_1, PRESET_2, PRESET_3, PRESET_4, PRESET_5
     }
 
-    /**
-     * Maps a type's ordinal to its case in FilterAdapter's switch: 1..9 for the effects, 0 for NONE.
-     */
-    public static class TypeSwitch {
-        public static final int[] indexes = new int[Type.values().length];
-
-        static {
-            for (Type type : Type.values()) {
-                indexes[type.ordinal()] = type.ordinal();
-            }
-        }
-    }
-
     public final String image;
     public final String name;
     public final Type type;

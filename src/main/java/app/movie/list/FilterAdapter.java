@@ -28,7 +28,6 @@ import model.FilterItem;
 import movie.ui.FilterListenerAdapter;
 import movie.ui.MovieFilterFragment;
 import render.MovieRenderer;
-import util.EnumOrdinals;
 
 /**
  * Filter strip for the movie screen. The row at selectedIndex gets yellow text and every other row
@@ -78,34 +77,34 @@ public class FilterAdapter extends RecyclerView.Adapter {
                                 MovieRenderer renderer = ((MovieActivity) callback).renderer;
                                 Effect effect;
                                 // Pick the render effect that belongs to the filter's type
-                                switch (FilterItem.TypeSwitch.indexes[EnumOrdinals.ordinal(item.type)]) {
-                                    // Cases 5 to 9 all build a PresetEffect and differ only in the
-                                    // number passed, 1 to 5.
-                                    case 1:
+                                switch (item.type) {
+                                    // The five presets all build a PresetEffect and differ only in
+                                    // the number passed, 1 to 5.
+                                    case TONE:
                                         effect = new ToneEffect();
                                         break;
-                                    case 2:
+                                    case SHADE:
                                         effect = new ShadeEffect();
                                         break;
-                                    case 3:
+                                    case LIGHT:
                                         effect = new LightEffect();
                                         break;
-                                    case 4:
+                                    case EDGE:
                                         effect = new EdgeEffect();
                                         break;
-                                    case 5:
+                                    case PRESET_1:
                                         effect = new PresetEffect(1);
                                         break;
-                                    case 6:
+                                    case PRESET_2:
                                         effect = new PresetEffect(2);
                                         break;
-                                    case 7:
+                                    case PRESET_3:
                                         effect = new PresetEffect(3);
                                         break;
-                                    case 8:
+                                    case PRESET_4:
                                         effect = new PresetEffect(4);
                                         break;
-                                    case 9:
+                                    case PRESET_5:
                                         effect = new PresetEffect(5);
                                         break;
                                     // A type with no case here leaves effect null, and that null
